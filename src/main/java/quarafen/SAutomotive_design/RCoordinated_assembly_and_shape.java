@@ -1,0 +1,83 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.EArray_type;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.A_string;
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * Checks rule wr1 over every Next_assembly_usage_occurrence instance in context.domain.
+ */
+public class RCoordinated_assembly_and_shape
+{
+	boolean _already_initialized=false;
+
+	public void init(SdaiContext context) throws SdaiException
+	{
+		if(_already_initialized)  return;
+		_already_initialized=true;
+	}
+
+  public int rWr1(SdaiContext context)
+	throws SdaiException
+	{
+	  init(context);
+		int i1;
+		ASdaiModel domain = context.domain;
+		if (usageClass == null)
+		{
+			try
+			{
+				// Loaded on first use and kept in a static field, so every instance of this rule
+				// shares it.
+				usageClass = Class.forName("quarafen.SAutomotive_design.CNext_assembly_usage_occurrence");
+			}
+			catch (ClassNotFoundException e)
+			{
+				// Rethrown as an Error, so callers that catch only SdaiException do not catch a
+				// missing entity class.
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+		}
+		Value v_all = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context,domain.getInstances(usageClass));
+		// Collects the instances that violate the WHERE rule
+		Value v_failed = Value.alloc(v_all).create();
+		if ( v_all.getActualJavaType() != 11 )
+		{
+			for(i1=1;i1<=v_all.getMemberCount();i1++)
+			{
+				Value v_item = v_all.getByIndex(i1);
+				// Check WHERE Rule
+				if (  Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(new FAssembly_shape_is_defined().run(context,v_item)).getLogical() == 2 ) v_failed.addMember(context,v_item);
+				else if ( v_all.getDeclaredType() instanceof EArray_type )
+				{
+					v_item.unset();
+					v_failed.addMember(context,v_item);
+				}
+			}
+		} else
+			v_failed.unset();
+
+		// Returns the logical of "size of v_failed equals 0", so a single collected instance
+		// changes the result.
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(context,v_failed),Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,0) ) ).getLogical();
+	}
+
+  static Class usageClass;
+
+  public int run(SdaiContext context,A_string messages) throws SdaiException
+  {
+	int	subRule;
+
+	if ( (subRule = rWr1(context)) == 1 )
+	{
+		// Only a result of 1 records "wr1"; any other value is returned without a message.
+		messages.addUnordered("wr1");
+	}
+
+	return subRule;
+  }
+}
