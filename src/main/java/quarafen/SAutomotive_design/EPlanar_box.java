@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The planar_box entity.
+ */
+public interface EPlanar_box extends EPlanar_extent
+{
+}

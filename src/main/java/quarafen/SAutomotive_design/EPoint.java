@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The point entity.
+ */
+public interface EPoint extends EGeometric_representation_item
+{
+}

@@ -1,0 +1,9 @@
+/* Stand-in: part of the small working replacement of the runtime library (quarafen.dictionary) that the schema package is built on; it holds only what the package calls. */
+package quarafen.dictionary;
+
+/** An ARRAY aggregation type. */
+public class CArray_type extends CData_type implements EArray_type {
+	public CArray_type(String name) {
+		super(name, "ARRAY");
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in: part of the small working replacement of the runtime library (quarafen.dictionary) that the schema package is built on; it holds only what the package calls. */
+package quarafen.dictionary;
+
+/** An attribute of an entity. */
+public interface EAttribute {
+	String getName();
+}
