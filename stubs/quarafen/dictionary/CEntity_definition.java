@@ -18,6 +18,7 @@ public class CEntity_definition implements EEntity_definition {
 	public final List<CEntity_definition> supertypes = new ArrayList<>();
 	public final List<CExplicit_attribute> ownExplicit = new ArrayList<>();
 	public final List<CDerived_attribute> ownDerived = new ArrayList<>();
+	public final List<CInverse_attribute> ownInverse = new ArrayList<>();
 	private List<CEntity_definition> partials;
 
 	public CEntity_definition(String name, boolean complex) {
@@ -29,12 +30,20 @@ public class CEntity_definition implements EEntity_definition {
 		return name;
 	}
 
+	/** An own explicit attribute, "name" or "name:domain". */
 	void addExplicit(String attribute) {
-		ownExplicit.add(new CExplicit_attribute(attribute, this, ownExplicit.size()));
+		String[] f = attribute.split(":");
+		ownExplicit.add(new CExplicit_attribute(f[0], this, ownExplicit.size(), f.length > 1 ? f[1] : null));
 	}
 
 	void addDerived(String attribute) {
 		ownDerived.add(new CDerived_attribute(attribute, this, ownDerived.size()));
+	}
+
+	/** An own inverse attribute, "name:entity.attribute:kind" (kind 1, SET or BAG). */
+	void addInverse(String attribute) {
+		String[] f = attribute.split(":");
+		ownInverse.add(new CInverse_attribute(f[0], this, ownInverse.size(), f[1], f[2]));
 	}
 
 	/** This entity and all its supertypes, sorted by upper-case name (a complex one is left out). */
@@ -75,6 +84,24 @@ public class CEntity_definition implements EEntity_definition {
 		List<CExplicit_attribute> result = new ArrayList<>();
 		all.forEach(a -> result.add((CExplicit_attribute) a));
 		return result;
+	}
+
+	/** The inverse attributes in the order initInverseAttribute counts them. */
+	public List<CInverse_attribute> inverseAttributes() {
+		List<CInverse_attribute> result = new ArrayList<>();
+		collectInverse(this, result);
+		return result;
+	}
+
+	private static void collectInverse(CEntity_definition d, List<CInverse_attribute> into) {
+		for (CEntity_definition s : d.supertypes) {
+			collectInverse(s, into);
+		}
+		for (CInverse_attribute a : d.ownInverse) {
+			if (!into.contains(a)) {
+				into.add(a);
+			}
+		}
 	}
 
 	/** The derived attributes in the order initDerivedAttribute counts them. */

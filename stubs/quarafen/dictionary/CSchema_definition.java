@@ -14,7 +14,9 @@ import java.util.Map;
 
 /**
  * A schema's dictionary, read from its data file. Each line is one of
- * ENTITY name;supertypes;explicit attributes;derived attributes,
+ * ENTITY name;supertypes;explicit attributes (name, or name:domain with domain an aggregate kind
+ * or a type of the file);derived attributes[;inverse attributes, each
+ * name:entity.attribute:kind with kind 1, SET or BAG],
  * TYPE name;underlying or TYPE name;aggregate kind;element,
  * SELECT name;selections, ENUM name;elements, AGGREGATE name;kind;lower;upper;element,
  * lists separated by commas.
@@ -76,7 +78,49 @@ public class CSchema_definition {
 		}
 		list(f[2]).forEach(d::addExplicit);
 		list(f[3]).forEach(d::addDerived);
+		if (f.length > 4) {
+			list(f[4]).forEach(d::addInverse);
+		}
 		return d;
+	}
+
+	/** The data file's type of an attribute domain: an aggregate kind or a type name; null for none. */
+	public EData_type domainType(String domain) {
+		if (domain == null) {
+			return null;
+		}
+		if (domain.equals(domain.toUpperCase())) {
+			return CData_type.aggregate(domain, CData_type.simple("GENERIC"));
+		}
+		return getType(domain);
+	}
+
+	private Map<String, List<String>> selectsOf;
+
+	/** The names of the select types of the data file that hold the named type, directly or through another select. */
+	public synchronized List<String> selectsHolding(String typeName) {
+		if (selectsOf == null) {
+			selectsOf = new HashMap<>();
+			for (String[] f : lines.values()) {
+				if (f[0].startsWith("SELECT ")) {
+					String select = f[0].substring(7);
+					for (String member : list(f[1])) {
+						selectsOf.computeIfAbsent(member, k -> new ArrayList<>()).add(select);
+					}
+				}
+			}
+		}
+		List<String> result = new ArrayList<>();
+		List<String> todo = new ArrayList<>(List.of(typeName));
+		while (!todo.isEmpty()) {
+			for (String s : selectsOf.getOrDefault(todo.remove(0), List.of())) {
+				if (!result.contains(s)) {
+					result.add(s);
+					todo.add(s);
+				}
+			}
+		}
+		return result;
 	}
 
 	/** Whether the data file holds an entity of that name. */

@@ -8,6 +8,7 @@ import java.util.Map;
 import quarafen.dictionary.CDerived_attribute;
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.CInverse_attribute;
 import quarafen.dictionary.CSchema_definition;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
@@ -46,12 +47,39 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		}
 	}
 
+	/** The class initialised for the entity, or null. */
+	static Class<?> classOf(CEntity_definition definition) {
+		synchronized (definitions) {
+			for (Map.Entry<Class<?>, CEntity_definition> e : definitions.entrySet()) {
+				if (e.getValue() == definition) {
+					return e.getKey();
+				}
+			}
+		}
+		return null;
+	}
+
 	public static CExplicit_attribute initExplicitAttribute(CEntity_definition definition, int index) {
 		return definition.explicitAttributes().get(index);
 	}
 
 	public static CDerived_attribute initDerivedAttribute(CEntity_definition definition, int index) {
 		return definition.derivedAttributes().get(index);
+	}
+
+	public static CInverse_attribute initInverseAttribute(CEntity_definition definition, int index) {
+		return definition.inverseAttributes().get(index);
+	}
+
+	/** An empty aggregate for an inverse attribute: of the package's class A<Entity> of its entity. */
+	protected CAggregate get_inverse_aggregate(CInverse_attribute attribute) throws SdaiException {
+		String entity = attribute.invertedEntity;
+		String name = getClass().getPackageName() + ".A" + Character.toUpperCase(entity.charAt(0)) + entity.substring(1);
+		try {
+			return (CAggregate) Class.forName(name).getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			return new AEntity();
+		}
 	}
 
 	public SdaiModel findEntityInstanceSdaiModel() throws SdaiException {
@@ -194,6 +222,45 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		return 0;
 	}
 
+	protected boolean test_integer(int value) {
+		return value != Integer.MIN_VALUE;
+	}
+
+	protected int get_integer(int value) throws SdaiException {
+		if (value == Integer.MIN_VALUE) {
+			throw new SdaiException(SdaiException.VA_NSET);
+		}
+		return value;
+	}
+
+	protected int set_integer(int value) {
+		return value;
+	}
+
+	protected int unset_integer() {
+		return Integer.MIN_VALUE;
+	}
+
+	/** A logical as its code: 1 FALSE, 2 TRUE, 3 UNKNOWN, 0 unset. */
+	protected boolean test_logical(int value) {
+		return value != 0;
+	}
+
+	protected int get_logical(int value) throws SdaiException {
+		if (value == 0) {
+			throw new SdaiException(SdaiException.VA_NSET);
+		}
+		return value;
+	}
+
+	protected int set_logical(int value) {
+		return value;
+	}
+
+	protected int unset_logical() {
+		return 0;
+	}
+
 	protected boolean test_enumeration(int value) {
 		return value != 0;
 	}
@@ -257,11 +324,21 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		return (Integer) value;
 	}
 
-	protected Object get_instance_select(Object value) throws SdaiException {
+	protected EEntity get_instance_select(Object value) throws SdaiException {
 		if (!(value instanceof CEntity)) {
 			throw new SdaiException(SdaiException.VA_NSET);
 		}
-		return value;
+		return (EEntity) value;
+	}
+
+	protected CAggregate get_aggregate_select(Object value, int selectNumber, int expected) throws SdaiException {
+		checkSelect(value, selectNumber, expected);
+		return (CAggregate) value;
+	}
+
+	protected A_double create_aggregate_double(A_double old, EAttribute attribute, int selectNumber) throws SdaiException {
+		unset_aggregate(old);
+		return new A_double();
 	}
 
 	protected boolean test_aggregate(CAggregate value) {

@@ -2,6 +2,7 @@
 package quarafen.lang;
 
 import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CSchema_definition;
 import quarafen.dictionary.EAttribute;
 
 /**
@@ -21,12 +22,21 @@ public class EntityValue {
 		}
 	}
 
+	/** The value as the j-th attribute holds it: typed by the attribute's domain when it has one. */
+	private Value typed(int j, Value v) {
+		String domain = definition.ownExplicit.get(j).domain;
+		if (domain != null && v.tag != Value.INDETERMINATE && v.tag != Value.ENTITY) {
+			v.setDomain(CSchema_definition.forName(definition.schemaName).domainType(domain));
+		}
+		return v;
+	}
+
 	public String getString(int j) {
 		return values[j].tag == Value.STRING ? values[j].string : null;
 	}
 
 	public void setString(int j, String value) {
-		values[j] = Value.of(value);
+		values[j] = typed(j, Value.of(value));
 	}
 
 	public double getDouble(int j) {
@@ -35,7 +45,15 @@ public class EntityValue {
 	}
 
 	public void setDouble(int j, double value) {
-		values[j] = Value.of(value);
+		values[j] = typed(j, Value.of(value));
+	}
+
+	public int getInteger(int j) {
+		return values[j].tag == Value.INTEGER ? (int) values[j].integer : Integer.MIN_VALUE;
+	}
+
+	public void setInteger(int j, int value) {
+		values[j] = value == Integer.MIN_VALUE ? Value.alloc() : typed(j, Value.of(value));
 	}
 
 	/** A boolean or logical as its code: 1 FALSE, 2 TRUE, 3 UNKNOWN, 0 unset. */
@@ -62,7 +80,7 @@ public class EntityValue {
 	}
 
 	public void setEnumeration(int j, int value, EAttribute attribute) {
-		values[j] = value == 0 ? Value.alloc() : Value.enumeration(value);
+		values[j] = value == 0 ? Value.alloc() : typed(j, Value.enumeration(value));
 	}
 
 	public Object getInstance(int j, CEntity owner, EAttribute attribute) {
@@ -78,7 +96,7 @@ public class EntityValue {
 	}
 
 	public void setInstanceAggregate(int j, CAggregate aggregate) {
-		values[j] = Value.of(aggregate);
+		values[j] = typed(j, Value.of(aggregate));
 	}
 
 	public CAggregate getMixedAggregate(int j, EAttribute attribute, CEntity owner) throws SdaiException {
@@ -103,6 +121,6 @@ public class EntityValue {
 	public void setMixed(int j, Object value, EAttribute attribute, int selectNumber) {
 		Value v = value instanceof Integer ? Value.enumeration((Integer) value) : Value.of(value);
 		v.selectNumber = selectNumber;
-		values[j] = v;
+		values[j] = typed(j, v);
 	}
 }

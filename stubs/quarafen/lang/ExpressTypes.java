@@ -20,4 +20,7 @@ public final class ExpressTypes {
 
 	private ExpressTypes() {
 	}
+
+	/** LIST OF GENERIC. */
+	public static final EData_type LIST_GENERIC_TYPE = CData_type.aggregate("LIST", GENERIC_TYPE);
 }

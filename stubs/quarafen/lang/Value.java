@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import quarafen.dictionary.CArray_type;
 import quarafen.dictionary.CAttribute;
 import quarafen.dictionary.CData_type;
 import quarafen.dictionary.CDerived_attribute;
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.CInverse_attribute;
 import quarafen.dictionary.CSchema_definition;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EData_type;
@@ -43,6 +43,8 @@ public class Value {
 	List<Value> members;
 	/** The aggregate of an attribute this value was read from. */
 	CAggregate source;
+	/** The index of the first member of an aggregate. */
+	int lower = 1;
 	/** For a value read from a select attribute: its select number. */
 	int selectNumber;
 
@@ -132,7 +134,15 @@ public class Value {
 		group = v.group;
 		source = v.source;
 		selectNumber = v.selectNumber;
-		members = v.members == null ? null : new ArrayList<>(v.members);
+		lower = v.lower;
+		if (v.members == null) {
+			members = null;
+		} else {
+			members = new ArrayList<>();
+			for (Value m : v.members) {
+				members.add(m.copy());
+			}
+		}
 	}
 
 	private Value copy() {
@@ -183,9 +193,22 @@ public class Value {
 		if (value == null) {
 			return unset();
 		}
+		EData_type declared = type;
 		copy(value);
+		if (isSelect(declared) && tag != ENTITY && tag != INDETERMINATE) {
+			// a value of a select type: the type it holds, found from its own type or select number
+			List<CData_type> choices = new ArrayList<>();
+			((CData_type) declared).valueChoices(choices);
+			if (!choices.contains(type)) {
+				type = declared;
+			}
+		}
 		resolveSelect();
 		return this;
+	}
+
+	private static boolean isSelect(EData_type t) {
+		return t instanceof CData_type && ((CData_type) t).kind.equals(CData_type.SELECT);
 	}
 
 	/** A field's value (or a Value) as this value's type takes it. */
@@ -248,6 +271,7 @@ public class Value {
 	/** An empty aggregate of this value's type. */
 	public Value create() {
 		tag = AGGREGATE;
+		lower = 1;
 		members = new ArrayList<>();
 		source = null;
 		return this;
@@ -276,6 +300,15 @@ public class Value {
 		}
 		members.add(member.copy());
 		return this;
+	}
+
+	/** Types this value by an attribute's domain: a select resolves to the type it holds. */
+	void setDomain(EData_type domain) {
+		type = domain;
+		if (tag == ENUMERATION && domain instanceof CData_type && ((CData_type) domain).elements != null) {
+			string = ((CData_type) domain).elements.get((int) integer - 1);
+		}
+		resolveSelect();
 	}
 
 	/** The type a select value holds: the defined or enumeration type of its select number. */
@@ -352,11 +385,12 @@ public class Value {
 		return tag == LOGICAL || tag == BOOLEAN ? logical : UNKNOWN;
 	}
 
-	public boolean getBoolean() throws SdaiException {
+	/** A boolean as its code, 1 FALSE or 2 TRUE. */
+	public int getBoolean() throws SdaiException {
 		if (tag != BOOLEAN && tag != LOGICAL || logical == UNKNOWN) {
 			throw new SdaiException(SdaiException.VA_NSET);
 		}
-		return logical == TRUE;
+		return logical;
 	}
 
 	public int getInteger() throws SdaiException {
@@ -433,7 +467,7 @@ public class Value {
 		}
 		CAggregate result;
 		try {
-			result = source != null ? source.getClass().getDeclaredConstructor().newInstance() : new AEntity();
+			result = source != null ? source.getClass().getDeclaredConstructor().newInstance() : numbers() ? new A_double() : new AEntity();
 		} catch (ReflectiveOperationException e) {
 			throw new SdaiException(SdaiException.FN_NAVL, e.toString());
 		}
@@ -441,6 +475,15 @@ public class Value {
 			result.members.add(m.toObject());
 		}
 		return result;
+	}
+
+	private boolean numbers() {
+		for (Value m : members) {
+			if (m.tag != REAL && m.tag != INTEGER) {
+				return false;
+			}
+		}
+		return !members.isEmpty();
 	}
 
 	/** Whether this value is the instance or holds it in an aggregate, at any depth. */
@@ -468,14 +511,16 @@ public class Value {
 			return result;
 		}
 		int size = tag == AGGREGATE ? members.size() : string.length();
-		int from = (int) index.real(), to = upper == null ? from : upper.tag == INDETERMINATE ? -1 : (int) upper.real();
+		int first = tag == AGGREGATE ? lower : 1;
+		int from = (int) index.real() - first + 1, to = upper == null ? from : upper.tag == INDETERMINATE ? -1 : (int) upper.real() - first + 1;
 		if (from < 1 || to > size || to < from) {
 			return result;
 		}
 		if (tag == STRING) {
 			return result.set(null, string.substring(from - 1, to));
 		}
-		return upper == null ? getByIndex(from) : result.set(null, copy()).keep(from, to);
+		// a single member is the member itself, so that an assignment to it changes this aggregate
+		return upper == null ? members.get(from - 1) : result.set(null, copy()).keep(from, to);
 	}
 
 	private Value keep(int from, int to) {
@@ -544,6 +589,16 @@ public class Value {
 
 	/** The value of an explicit attribute of this entity value; ? when it has none such. */
 	private Value explicit(CExplicit_attribute attribute, SdaiContext context) throws SdaiException {
+		// a subtype that redeclares the attribute as derived (SELF\x.a : ... := ...) computes it
+		for (CEntity_definition p : partials()) {
+			if (p != attribute.parent && p.isSubtypeOf(attribute.parent)) {
+				for (CDerived_attribute d : p.ownDerived) {
+					if (d.name.equals(attribute.name)) {
+						return derived(attribute.name, context);
+					}
+				}
+			}
+		}
 		Value v = null;
 		if (entity instanceof CEntity) {
 			CEntity instance = (CEntity) entity;
@@ -557,20 +612,22 @@ public class Value {
 		if (v != null && v.tag == REDEFINED) {
 			return derived(attribute.name, context);
 		}
-		return v == null ? alloc() : v.copy();
+		// a parameter of a constructed value is itself, so that an assignment to it changes the value
+		return v == null ? alloc() : entity instanceof Construct ? v : v.copy();
 	}
 
 	/** A derived attribute, through the class's getter getX(E..., SdaiContext); ? without one. */
 	private Value derived(String name, SdaiContext context) throws SdaiException {
-		if (!(entity instanceof CEntity)) {
+		Object owner = entity instanceof CEntity ? entity : transientInstance();
+		if (owner == null) {
 			return alloc();
 		}
 		String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
-		for (Method m : entity.getClass().getMethods()) {
+		for (Method m : owner.getClass().getMethods()) {
 			if (m.getName().equals(getter) && m.getParameterCount() == 2 && m.getParameterTypes()[1] == SdaiContext.class
 					&& m.getReturnType() == Value.class) {
 				try {
-					return ((Value) m.invoke(entity, null, context)).copy();
+					return ((Value) m.invoke(owner, null, context)).copy();
 				} catch (InvocationTargetException e) {
 					if (e.getCause() instanceof SdaiException) {
 						throw (SdaiException) e.getCause();
@@ -584,6 +641,34 @@ public class Value {
 		return alloc();
 	}
 
+	/**
+	 * For an entity value built by constructors: an instance of no model, of the class of its
+	 * entity, holding its parameters; null when no class has exactly its partials.
+	 */
+	private CEntity transientInstance() throws SdaiException {
+		List<CEntity_definition> all = partials();
+		for (CEntity_definition d : ((Construct) entity).parts.keySet()) {
+			Class<?> c = CEntity.classOf(d);
+			if (c != null && d.getPartials().equals(all)) {
+				try {
+					CEntity instance = (CEntity) c.getDeclaredConstructor().newInstance();
+					ComplexEntityValue values = new ComplexEntityValue(d);
+					for (int k = 0; k < all.size(); k++) {
+						List<Value> parameters = ((Construct) entity).parts.get(all.get(k));
+						for (int j = 0; parameters != null && j < parameters.size() && j < values.entityValues[k].values.length; j++) {
+							values.entityValues[k].values[j] = parameters.get(j).copy();
+						}
+					}
+					instance.setAll(values);
+					return instance;
+				} catch (ReflectiveOperationException e) {
+					return null;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The attribute of this entity value; ? when this is no entity or has no such attribute. */
 	public Value getAttribute(EAttribute attribute, SdaiContext context) throws SdaiException {
 		if (tag != ENTITY || !partials().contains(((CAttribute) attribute).parent)) {
@@ -591,6 +676,9 @@ public class Value {
 		}
 		if (attribute instanceof CDerived_attribute) {
 			return derived(attribute.getName(), context);
+		}
+		if (attribute instanceof CInverse_attribute) {
+			return inverse((CInverse_attribute) attribute);
 		}
 		return explicit((CExplicit_attribute) attribute, context);
 	}
@@ -656,23 +744,39 @@ public class Value {
 
 	/** TYPEOF: the set of the names of the types this value belongs to. */
 	public Value typeOfV(SdaiContext context) {
-		Value result = alloc(ExpressTypes.SET_STRING_TYPE);
+		Value result = alloc(ExpressTypes.SET_STRING_TYPE).create();
 		if (tag == INDETERMINATE) {
 			return result;
 		}
-		result.create();
+		List<String> named = new ArrayList<>();
+		String schemaName = null;
 		if (tag == ENTITY) {
 			for (CEntity_definition p : partials()) {
-				result.members.add(alloc(ExpressTypes.STRING_TYPE).set(context, p.schemaName + "." + p.name.toUpperCase()));
+				named.add(p.name);
+				schemaName = p.schemaName;
 			}
-			return result;
 		}
-		for (EData_type t = type; t instanceof CData_type;) {
+		for (EData_type t = type; tag != ENTITY && t instanceof CData_type;) {
 			CData_type d = (CData_type) t;
 			if (d.schemaName != null) {
-				result.members.add(alloc(ExpressTypes.STRING_TYPE).set(context, d.schemaName + "." + d.name.toUpperCase()));
+				named.add(d.name);
+				schemaName = d.schemaName;
 			}
 			t = d.kind.equals(CData_type.DEFINED) ? d.underlying : null;
+		}
+		CSchema_definition schema = schemaName == null ? null : CSchema_definition.forName(schemaName);
+		for (String n : new ArrayList<>(named)) {
+			for (String s : schema.selectsHolding(n)) {
+				if (!named.contains(s)) {
+					named.add(s);
+				}
+			}
+		}
+		for (String n : named) {
+			result.members.add(alloc(ExpressTypes.STRING_TYPE).set(context, schemaName + "." + n.toUpperCase()));
+		}
+		if (tag == ENTITY) {
+			return result;
 		}
 		String simple = tag == INTEGER ? "INTEGER" : tag == REAL ? "REAL" : tag == STRING ? "STRING"
 				: tag == BOOLEAN ? "BOOLEAN" : tag == LOGICAL ? "LOGICAL" : null;
@@ -700,7 +804,6 @@ public class Value {
 			return this;
 		}
 		CEntity target = (CEntity) instance.entity;
-		ASdaiModel domain = target.model.getRepository().getSession().getSdaiContext().domain;
 		CEntity_definition roleEntity = null;
 		CExplicit_attribute roleAttribute = null;
 		if (!role.string.isEmpty()) {
@@ -719,26 +822,66 @@ public class Value {
 				return this;
 			}
 		}
+		for (CEntity i : referrers(target, roleEntity, roleAttribute)) {
+			members.add(of(i));
+		}
+		return this;
+	}
+
+	/**
+	 * The instances of the target's context domain that refer to it: through the attribute of the
+	 * entity (or a subtype) when one is given, else through any attribute.
+	 */
+	private static List<CEntity> referrers(CEntity target, CEntity_definition roleEntity, CExplicit_attribute roleAttribute) throws SdaiException {
+		List<CEntity> result = new ArrayList<>();
+		if (target.model == null) {
+			return result;
+		}
+		ASdaiModel domain = target.model.getRepository().getSession().getSdaiContext().domain;
 		for (SdaiModel m : domain.models) {
 			for (CEntity i : m.instances) {
 				ComplexEntityValue all = i.readAll();
+				boolean refers = false;
 				if (roleEntity == null) {
-					boolean refers = false;
 					for (EntityValue ev : all.entityValues) {
 						for (Value v : ev.values) {
 							refers |= v.refersTo(target);
 						}
 					}
-					if (refers) {
-						members.add(of(i));
-					}
-				} else if (((CEntity_definition) i.getInstanceType()).isSubtypeOf(roleEntity)
-						&& i.slot(all, roleAttribute).refersTo(target)) {
-					members.add(of(i));
+				} else {
+					refers = ((CEntity_definition) i.getInstanceType()).isSubtypeOf(roleEntity) && i.slot(all, roleAttribute).refersTo(target);
+				}
+				if (refers) {
+					result.add(i);
 				}
 			}
 		}
-		return this;
+		return result;
+	}
+
+	/** An inverse attribute: the instance, or the set or bag of instances, that refer to this one. */
+	private Value inverse(CInverse_attribute attribute) throws SdaiException {
+		Value result = alloc(attribute.single ? ExpressTypes.GENERIC_TYPE : ExpressTypes.SET_GENERIC_TYPE);
+		CSchema_definition schema = CSchema_definition.forName(entityDefinition().schemaName);
+		if (!(entity instanceof CEntity) || !schema.hasEntity(attribute.invertedEntity)) {
+			return attribute.single ? result : result.create();
+		}
+		CEntity_definition inverted = schema.getEntity(attribute.invertedEntity);
+		CExplicit_attribute via = null;
+		for (CExplicit_attribute a : inverted.explicitAttributes()) {
+			if (a.name.equals(attribute.invertedAttribute)) {
+				via = a;
+			}
+		}
+		List<CEntity> found = referrers((CEntity) entity, inverted, via);
+		if (attribute.single) {
+			return found.isEmpty() ? result : result.set(null, (EEntity) found.get(0));
+		}
+		result.create();
+		for (CEntity i : found) {
+			result.members.add(of(i));
+		}
+		return result;
 	}
 
 	/** SIZEOF: the member count; ? for ?. */
@@ -818,8 +961,8 @@ public class Value {
 		if (a.members.size() != b.members.size()) {
 			return FALSE;
 		}
-		boolean ordered = a.type instanceof CData_type
-				&& (((CData_type) a.type).kind.equals("LIST") || a.type instanceof CArray_type);
+		String kind = a.type instanceof CData_type ? ((CData_type) ((CData_type) a.type).base()).kind : "";
+		boolean ordered = !kind.equals("SET") && !kind.equals("BAG");
 		int result = TRUE;
 		List<Value> rest = new ArrayList<>(b.members);
 		for (int i = 0; i < a.members.size(); i++) {
@@ -1032,8 +1175,98 @@ public class Value {
 		return setReal(a.real() - b.real());
 	}
 
+	/** / : the quotient, real; ? for ? or a zero divisor. */
+	public Value divide(SdaiContext context, Value a, Value b) {
+		if (a.tag != INTEGER && a.tag != REAL || b.tag != INTEGER && b.tag != REAL || b.real() == 0) {
+			return unset();
+		}
+		return setReal(a.real() / b.real());
+	}
+
+	/** Unary minus. */
+	public Value negation(Value a) {
+		return a.tag == INTEGER ? setInteger(-a.integer) : a.tag == REAL ? setReal(-a.real) : unset();
+	}
+
+	/** SQRT; ? for ? or a negative number. */
+	public Value sqrt(Value a) {
+		return a.tag == INTEGER || a.tag == REAL ? setReal(Math.sqrt(a.real())) : unset();
+	}
+
+	/** COS of an angle in radians. */
+	public Value cos(Value a) {
+		return a.tag == INTEGER || a.tag == REAL ? setReal(Math.cos(a.real())) : unset();
+	}
+
+	/** Adds step to this number (a loop variable's increment). */
+	public Value inc(Value step) {
+		return tag == INTEGER && step.tag == INTEGER ? setInteger(integer + step.integer) : setReal(real() + step.real());
+	}
+
+	/** HIINDEX: the index of the last member of an aggregate; ? for ?. */
+	public Value hiIndex(Value aggregate) {
+		return aggregate.tag == AGGREGATE ? setInteger(aggregate.lower + aggregate.members.size() - 1) : unset();
+	}
+
+	/** EXISTS: whether the value is not ?. */
+	public Value exists(Value v) {
+		return setLogicalCode(v.tag == INDETERMINATE ? FALSE : TRUE);
+	}
+
+	/** NVL: the value, or the substitute when it is ?. */
+	public Value NVL(SdaiContext context, Value v, Value substitute) {
+		return set(context, v.tag == INDETERMINATE ? substitute : v);
+	}
+
+	/** A set of the members of the bag, each once. */
+	public Value bagToSet(SdaiContext context, Value bag) {
+		if (bag.tag != AGGREGATE) {
+			return unset();
+		}
+		create();
+		for (Value m : bag.members) {
+			if (!contains(members, m)) {
+				members.add(m.copy());
+			}
+		}
+		return this;
+	}
+
+	/**
+	 * This aggregate of instances as the aggregate class of the owner's package for its element
+	 * type (A<Element>), or a plain one.
+	 */
+	public CAggregate getInstanceAggregate(CEntity owner) throws SdaiException {
+		if (tag != AGGREGATE) {
+			return null;
+		}
+		CData_type t = type instanceof CData_type ? (CData_type) ((CData_type) type).base() : null;
+		if (source == null && t != null && t.element != null) {
+			String element = t.element.getName();
+			String name = owner.getClass().getPackageName() + ".A" + Character.toUpperCase(element.charAt(0)) + element.substring(1);
+			try {
+				source = (CAggregate) Class.forName(name).getDeclaredConstructor().newInstance();
+			} catch (ReflectiveOperationException e) {
+				source = null;
+			}
+		}
+		return toAggregate();
+	}
+
+	/** This aggregate of numbers as an A_double. */
+	public A_double getDoubleAggregate(CEntity owner) throws SdaiException {
+		if (tag != AGGREGATE) {
+			return null;
+		}
+		A_double result = new A_double();
+		for (Value m : members) {
+			result.members.add(m.tag == INDETERMINATE ? null : m.real());
+		}
+		return result;
+	}
+
 	private static boolean isSetType(EData_type t) {
-		return t instanceof CData_type && "SET".equals(((CData_type) t).kind);
+		return t instanceof CData_type && "SET".equals(((CData_type) ((CData_type) t).base()).kind);
 	}
 
 	private static boolean equalsSafe(Value a, Value b) {
@@ -1051,5 +1284,71 @@ public class Value {
 			}
 		}
 		return false;
+	}
+
+	/** This aggregate, and each aggregate member, indexed from 0 (make_array_of_array with lower bounds 0). */
+	public Value fromZero() {
+		Value v = copy();
+		if (v.tag == AGGREGATE) {
+			v.lower = 0;
+			for (int i = 0; i < v.members.size(); i++) {
+				v.members.set(i, v.members.get(i).fromZero());
+			}
+		}
+		return v;
+	}
+
+	/**
+	 * LIKE: whether the string matches the pattern (@ a letter, ^ an upper-case letter, ! a
+	 * lower-case letter, # a digit, ? any character, * and & any characters, $ a run of characters
+	 * up to a space or the end, \ takes the next character as itself); UNKNOWN when either is ?.
+	 */
+	public Value like(SdaiContext context, Value a, Value pattern) {
+		if (a.tag == INDETERMINATE || pattern.tag == INDETERMINATE) {
+			return setLogicalCode(UNKNOWN);
+		}
+		if (a.tag != STRING || pattern.tag != STRING) {
+			return setLogicalCode(FALSE);
+		}
+		StringBuilder regex = new StringBuilder();
+		String p = pattern.string;
+		for (int i = 0; i < p.length(); i++) {
+			char c = p.charAt(i);
+			switch (c) {
+			case '@': regex.append("\\p{Alpha}"); break;
+			case '^': regex.append("\\p{Upper}"); break;
+			case '!': regex.append("\\p{Lower}"); break;
+			case '#': regex.append("\\p{Digit}"); break;
+			case '?': regex.append("(?s:.)"); break;
+			case '*': case '&': regex.append("(?s:.*)"); break;
+			case '$': regex.append("[^ ]*"); break;
+			case '\\':
+				if (i + 1 < p.length()) {
+					c = p.charAt(++i);
+				}
+				regex.append(java.util.regex.Pattern.quote(String.valueOf(c)));
+				break;
+			default: regex.append(java.util.regex.Pattern.quote(String.valueOf(c)));
+			}
+		}
+		return setLogicalCode(a.string.matches(regex.toString()) ? TRUE : FALSE);
+	}
+
+	/** SIN of an angle in radians; ? for ?. */
+	public Value sin(Value a) {
+		return a.tag == INTEGER || a.tag == REAL ? setReal(Math.sin(a.real())) : unset();
+	}
+
+	/** ABS: the absolute value, integer or real; ? for ?. */
+	public Value abs(Value a) {
+		return a.tag == INTEGER ? setInteger(Math.abs(a.integer)) : a.tag == REAL ? setReal(Math.abs(a.real)) : unset();
+	}
+
+	/** ATAN(V1, V2): the angle in [-PI/2, PI/2] whose tangent is V1/V2 (+-PI/2 for V2 = 0); ? for ? or both 0. */
+	public Value atan(SdaiContext context, Value a, Value b) {
+		if (a.tag != INTEGER && a.tag != REAL || b.tag != INTEGER && b.tag != REAL || a.real() == 0 && b.real() == 0) {
+			return unset();
+		}
+		return setReal(b.real() == 0 ? Math.copySign(Math.PI / 2, a.real()) : Math.atan(a.real() / b.real()));
 	}
 }

@@ -43,18 +43,18 @@ public class CArea_measure_with_unit extends CMeasure_with_unit
 	protected void setAll(ComplexEntityValue ceValue) throws SdaiException {
 		if (ceValue == null) {
 			valueComponent = unset_select(valueComponent);
-			valueComponentSelect = 0;
+			valueComponentSelectNumber = 0;
 			unitComponent = unset_instance(unitComponent);
 		} else {
 			// This entity keeps its inherited attributes in entityValues[1], not 0. getAll must
 			// use the same slot.
 			valueComponent = ceValue.entityValues[1].getMixed(0, valueComponentAttribute, this);
-			valueComponentSelect = ceValue.entityValues[1].getSelectNumber();
+			valueComponentSelectNumber = ceValue.entityValues[1].getSelectNumber();
 			unitComponent = ceValue.entityValues[1].getInstance(1, this, unitComponentAttribute);
 		}
 	}
 	protected void getAll(ComplexEntityValue ceValue) throws SdaiException {
-		ceValue.entityValues[1].setMixed(0, valueComponent, valueComponentAttribute, valueComponentSelect);
+		ceValue.entityValues[1].setMixed(0, valueComponent, valueComponentAttribute, valueComponentSelectNumber);
 		ceValue.entityValues[1].setInstance(1, unitComponent);
 	}
 

@@ -4,7 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -12,7 +11,7 @@ import quarafen.lang.SdaiException;
 /**
  * The curve_style entity.
  */
-public class CCurve_style extends CEntity implements ECurve_style
+public class CCurve_style extends CFounded_item implements ECurve_style
 {
 	public static final CEntity_definition definition = initEntityDefinition(CCurve_style.class, SAutomotive_design.ss);
 	protected static final CExplicit_attribute curveColourAttribute = initExplicitAttribute(definition, 3);
@@ -25,6 +24,7 @@ public class CCurve_style extends CEntity implements ECurve_style
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		super.changeReferences(oldReference, newReference);
 		if (curveColour == oldReference)
 		{
 			curveColour = newReference;

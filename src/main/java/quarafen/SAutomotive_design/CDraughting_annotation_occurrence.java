@@ -61,7 +61,7 @@ public class CDraughting_annotation_occurrence
 		// A null set resets every attribute. The aggregate is emptied before its reference is
 		// dropped, and the instance reference goes through unset_instance.
 		if(entitySet == null) {
-			a0 = null;
+			name = null;
 			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = unset_instance(a2);
@@ -70,7 +70,7 @@ public class CDraughting_annotation_occurrence
 		// Slot 2 of the complex value holds the string attribute. Slot 3 holds the aggregate at
 		// position 0 and the instance at position 1. getAll writes these same slots, so the two
 		// methods must change together.
-		a0 = entitySet.entityValues[2].getString(0);
+		name = entitySet.entityValues[2].getString(0);
 		a1 = (APresentation_style_assignment)entitySet.entityValues[3].getInstanceAggregate(0, a1$, this);
 		a2 = entitySet.entityValues[3].getInstance(1, this, a2$);
 	}
@@ -79,7 +79,7 @@ public class CDraughting_annotation_occurrence
 	 * Writes the attributes back to the same slots and positions that setAll reads.
 	 */
 	protected void getAll(ComplexEntityValue entitySet) throws SdaiException {
-		entitySet.entityValues[2].setString(0,a0);
+		entitySet.entityValues[2].setString(0,name);
 		entitySet.entityValues[3].setInstanceAggregate(0,a1);
 		entitySet.entityValues[3].setInstance(1,a2);
 	}

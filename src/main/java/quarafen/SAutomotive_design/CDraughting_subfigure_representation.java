@@ -52,11 +52,11 @@ public class CDraughting_subfigure_representation extends CSymbol_representation
     }
 
     public static int usedinItems(ERepresentation type, ERepresentation_item owner, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)owner).makeUsedin(definition, a1$, domain, result);
+		return ((CEntity)owner).makeUsedin(definition, itemsAttribute, domain, result);
     }
 
     public static int usedinContext_of_items(ERepresentation type, ERepresentation_context owner, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)owner).makeUsedin(definition, a2$, domain, result);
+		return ((CEntity)owner).makeUsedin(definition, contextOfItemsAttribute, domain, result);
     }
 
     public boolean testId(ERepresentation type) throws SdaiException {
@@ -78,7 +78,7 @@ public class CDraughting_subfigure_representation extends CSymbol_representation
     }
 
 	public static EAttribute attributeId(ERepresentation type) throws SdaiException {
-		return d0$;
+		return idAttribute;
     }
 
     public boolean testDescription(ERepresentation type) throws SdaiException {
@@ -98,7 +98,7 @@ public class CDraughting_subfigure_representation extends CSymbol_representation
     }
 
 	public static EAttribute attributeDescription(ERepresentation type) throws SdaiException {
-		return d1$;
+		return descriptionAttribute;
     }
 
 	protected void setAll(ComplexEntityValue initValues) throws SdaiException {
@@ -106,23 +106,23 @@ public class CDraughting_subfigure_representation extends CSymbol_representation
 		// 1: name string at 0, items aggregate at 1, context instance at 2. A null argument unsets
 		// each one. getAll must write the same slots and indices.
 		if (initValues == null) {
-			a0 = null;
-			if (a1 instanceof CAggregate) {
-				((CAggregate)a1).unsetAll();
+			name = null;
+			if (items instanceof CAggregate) {
+				((CAggregate)items).unsetAll();
 			}
-			a1 = null;
-			a2 = unset_instance(a2);
+			items = null;
+			contextOfItems = unset_instance(contextOfItems);
 		} else {
-			a0 = initValues.entityValues[1].getString(0);
-			a1 = (ARepresentation_item)initValues.entityValues[1].getInstanceAggregate(1, a1$, this);
-			a2 = initValues.entityValues[1].getInstance(2, this, a2$);
+			name = initValues.entityValues[1].getString(0);
+			items = (ARepresentation_item)initValues.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = initValues.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
 		}
 	}
 
     protected void getAll(ComplexEntityValue values) throws SdaiException {
-        values.entityValues[1].setString(0, a0);
-		values.entityValues[1].setInstanceAggregate(1, a1);
-		values.entityValues[1].setInstance(2, a2);
+        values.entityValues[1].setString(0, name);
+		values.entityValues[1].setInstanceAggregate(1, items);
+		values.entityValues[1].setInstance(2, contextOfItems);
     }
 
     public int rDraughting_subfigure_representationWr3(SdaiContext rDraughting_subfigure_representationWr3Context) throws SdaiException {

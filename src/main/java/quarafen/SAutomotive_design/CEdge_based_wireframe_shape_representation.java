@@ -44,13 +44,13 @@ public class CEdge_based_wireframe_shape_representation extends CShape_represent
 	 * within domain. a1$ belongs to slot 1, the one that setAll and getAll use for items.
 	 */
 	public static int usedinItems(ERepresentation type, ERepresentation_item item, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)item).makeUsedin(definition,a1$, domain, result);
+		return ((CEntity)item).makeUsedin(definition,itemsAttribute, domain, result);
 	}
 	/**
 	 * This works like usedinItems, but for the context_of_items slot, a2$.
 	 */
 	public static int usedinContext_of_items(ERepresentation type, ERepresentation_context item, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)item).makeUsedin(definition,a2$, domain, result);
+		return ((CEntity)item).makeUsedin(definition,contextOfItemsAttribute, domain, result);
 	}
 
 
@@ -80,7 +80,7 @@ public class CEdge_based_wireframe_shape_representation extends CShape_represent
 	 * d0$ is the descriptor of the derived id; this class has no field for it.
 	 */
 	public static EAttribute attributeId(ERepresentation type) throws SdaiException {
-		return d0$;
+		return idAttribute;
 	}
 
 
@@ -103,7 +103,7 @@ public class CEdge_based_wireframe_shape_representation extends CShape_represent
 					getSdaiContext()).getString();
 	}
 	public static EAttribute attributeDescription(ERepresentation type) throws SdaiException {
-		return d1$;
+		return descriptionAttribute;
 	}
 
 
@@ -113,15 +113,15 @@ public class CEdge_based_wireframe_shape_representation extends CShape_represent
 	 */
 	protected void setAll(ComplexEntityValue complex) throws SdaiException {
 		if (complex == null) {
-			a0 = null;
+			name = null;
 			// Only an actual CAggregate is emptied; any other value of a1 is just dropped.
-			if (a1 instanceof CAggregate) a1.unsetAll();
-			a1 = null;
-			a2 = unset_instance(a2);
+			if (items instanceof CAggregate) items.unsetAll();
+			items = null;
+			contextOfItems = unset_instance(contextOfItems);
 		} else {
-			a0 = complex.entityValues[1].getString(0);
-			a1 = (ARepresentation_item)complex.entityValues[1].getInstanceAggregate(1,a1$,this);
-			a2 = complex.entityValues[1].getInstance(2,this,a2$);
+			name = complex.entityValues[1].getString(0);
+			items = (ARepresentation_item)complex.entityValues[1].getInstanceAggregate(1,itemsAttribute,this);
+			contextOfItems = complex.entityValues[1].getInstance(2,this,contextOfItemsAttribute);
 		}
 	}
 
@@ -130,9 +130,9 @@ public class CEdge_based_wireframe_shape_representation extends CShape_represent
 	 * load the context into the item slot on the next setAll.
 	 */
 	protected void getAll(ComplexEntityValue complex) throws SdaiException {
-		complex.entityValues[1].setString(0,a0);
-		complex.entityValues[1].setInstanceAggregate(1,a1);
-		complex.entityValues[1].setInstance(2,a2);
+		complex.entityValues[1].setString(0,name);
+		complex.entityValues[1].setInstanceAggregate(1,items);
+		complex.entityValues[1].setInstance(2,contextOfItems);
 	}
 
 	/** context_of_items\geometric_representation_context.coordinate_space_dimension = 3 */

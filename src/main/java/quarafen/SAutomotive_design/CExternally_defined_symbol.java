@@ -2,7 +2,6 @@ package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -10,7 +9,7 @@ import quarafen.lang.SdaiException;
 /**
  * The externally_defined_symbol entity; it holds no attributes of its own.
  */
-public class CExternally_defined_symbol extends CEntity implements EExternally_defined_symbol
+public class CExternally_defined_symbol extends CExternally_defined_item implements EExternally_defined_symbol
 {
 	public static final CEntity_definition definition = initEntityDefinition(CExternally_defined_symbol.class, SAutomotive_design.ss);
 
@@ -21,6 +20,6 @@ public class CExternally_defined_symbol extends CEntity implements EExternally_d
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
-
+		super.changeReferences(oldReference, newReference);
 	}
 }

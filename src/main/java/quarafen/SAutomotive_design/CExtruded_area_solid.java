@@ -88,11 +88,11 @@ public class CExtruded_area_solid extends CSwept_area_solid implements EExtruded
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return d0$;
+		return dimAttribute;
 	}
 
 	public static int usedinSwept_area(ESwept_area_solid inst, ECurve_bounded_surface atrInst, ASdaiModel domain, AEntity result) throws SdaiException {
-	    return ((CEntity)atrInst).makeUsedin(CExtruded_area_solid.definition, a1$, domain, result);
+	    return ((CEntity)atrInst).makeUsedin(CExtruded_area_solid.definition, sweptAreaAttribute, domain, result);
 	}
 
 
@@ -149,13 +149,13 @@ public class CExtruded_area_solid extends CSwept_area_solid implements EExtruded
 		if(entityValue == null) {
 			extrudedDirection = unset_instance(extrudedDirection);
 			depth = Double.NaN;
-			a0 = null;
-			a1 = unset_instance(a1);
+			name = null;
+			sweptArea = unset_instance(sweptArea);
 		} else {
 			extrudedDirection = entityValue.entityValues[0].getInstance(0, this, extrudedDirectionAttribute);
 			depth = entityValue.entityValues[0].getDouble(1);
-			a0 = entityValue.entityValues[2].getString(0);
-			a1 = entityValue.entityValues[4].getInstance(0, this, a1$);
+			name = entityValue.entityValues[2].getString(0);
+			sweptArea = entityValue.entityValues[4].getInstance(0, this, sweptAreaAttribute);
 		}
 	}
 
@@ -166,8 +166,8 @@ public class CExtruded_area_solid extends CSwept_area_solid implements EExtruded
 	protected void getAll(ComplexEntityValue entityValue) throws SdaiException {
 		entityValue.entityValues[0].setInstance(0, extrudedDirection);
 		entityValue.entityValues[0].setDouble(1, depth);
-		entityValue.entityValues[2].setString(0, a0);
-		entityValue.entityValues[4].setInstance(0, a1);
+		entityValue.entityValues[2].setString(0, name);
+		entityValue.entityValues[4].setInstance(0, sweptArea);
 	}
 
 	// Rule rExtruded_area_solidWr1 

@@ -88,11 +88,11 @@ public class CExtruded_face_solid extends CSwept_face_solid implements EExtruded
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return d0$;
+		return dimAttribute;
 	}
 
 	public static int usedinSwept_face(ESwept_face_solid inst, EFace_surface atrInst, ASdaiModel domain, AEntity result) throws SdaiException {
-	    return ((CEntity)atrInst).makeUsedin(CExtruded_face_solid.definition, a1$, domain, result);
+	    return ((CEntity)atrInst).makeUsedin(CExtruded_face_solid.definition, sweptFaceAttribute, domain, result);
 	}
 
 
@@ -149,13 +149,13 @@ public class CExtruded_face_solid extends CSwept_face_solid implements EExtruded
 		if(entityValue == null) {
 			extrudedDirection = unset_instance(extrudedDirection);
 			depth = Double.NaN;
-			a0 = null;
-			a1 = unset_instance(a1);
+			name = null;
+			sweptFace = unset_instance(sweptFace);
 		} else {
 			extrudedDirection = entityValue.entityValues[0].getInstance(0, this, extrudedDirectionAttribute);
 			depth = entityValue.entityValues[0].getDouble(1);
-			a0 = entityValue.entityValues[2].getString(0);
-			a1 = entityValue.entityValues[4].getInstance(0, this, a1$);
+			name = entityValue.entityValues[2].getString(0);
+			sweptFace = entityValue.entityValues[4].getInstance(0, this, sweptFaceAttribute);
 		}
 	}
 
@@ -165,8 +165,8 @@ public class CExtruded_face_solid extends CSwept_face_solid implements EExtruded
 	protected void getAll(ComplexEntityValue entityValue) throws SdaiException {
 		entityValue.entityValues[0].setInstance(0, extrudedDirection);
 		entityValue.entityValues[0].setDouble(1, depth);
-		entityValue.entityValues[2].setString(0, a0);
-		entityValue.entityValues[4].setInstance(0, a1);
+		entityValue.entityValues[2].setString(0, name);
+		entityValue.entityValues[4].setInstance(0, sweptFace);
 	}
 
 	// Rule rExtruded_face_solidWr1 

@@ -105,10 +105,10 @@ public class CFace extends CTopological_representation_item implements EFace {
 				bounds.unsetAll();
 			}
 			bounds = null;
-			a0 = null;
+			name = null;
 		} else {
 			bounds = (AFace_bound)entityValue.entityValues[0].getInstanceAggregate(0, boundsAttribute, this);
-			a0 = entityValue.entityValues[1].getString(0);
+			name = entityValue.entityValues[1].getString(0);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class CFace extends CTopological_representation_item implements EFace {
 	 */
 	protected void getAll(ComplexEntityValue entityValue) throws SdaiException {
 		entityValue.entityValues[0].setInstanceAggregate(0, bounds);
-		entityValue.entityValues[1].setString(0, a0);
+		entityValue.entityValues[1].setString(0, name);
 	}
 
 	// Rule rFaceWr2 

@@ -77,7 +77,7 @@ public class CFace_based_surface_model extends CGeometric_representation_item im
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return d0$;
+		return dimAttribute;
 	}
 
 	public static int usedinFbsm_faces(EFace_based_surface_model instance, EConnected_face_set atr, ASdaiModel domain,
@@ -126,16 +126,16 @@ public class CFace_based_surface_model extends CGeometric_representation_item im
 				faces.unsetAll();
 			}
 			faces = null;
-			a0 = null;
+			name = null;
 		} else {
 			// Reads entityValues indices 0 and 2, not 1. getAll must use the same indices.
 			faces = (AConnected_face_set)entityValue.entityValues[0].getInstanceAggregate(0, facesAttribute, this);
-			a0 = entityValue.entityValues[2].getString(0);
+			name = entityValue.entityValues[2].getString(0);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue entityValue) throws SdaiException {
 		entityValue.entityValues[0].setInstanceAggregate(0, faces);
-		entityValue.entityValues[2].setString(0, a0);
+		entityValue.entityValues[2].setString(0, name);
 	}
 }

@@ -4,7 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -12,7 +11,7 @@ import quarafen.lang.SdaiException;
 /**
  * The fill_area_style entity.
  */
-public class CFill_area_style extends CEntity implements EFill_area_style
+public class CFill_area_style extends CFounded_item implements EFill_area_style
 {
 	public static final CEntity_definition definition = initEntityDefinition(CFill_area_style.class, SAutomotive_design.ss);
 	protected static final CExplicit_attribute fillStylesAttribute = initExplicitAttribute(definition, 1);
@@ -25,6 +24,7 @@ public class CFill_area_style extends CEntity implements EFill_area_style
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		super.changeReferences(oldReference, newReference);
 		changeReferencesAggregate(fillStyles, oldReference, newReference);
 	}
 

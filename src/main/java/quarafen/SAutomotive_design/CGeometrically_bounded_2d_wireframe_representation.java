@@ -70,7 +70,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
      */
     public static int usedinItems(ERepresentation type, ERepresentation_item instance, ASdaiModel domain, AEntity result_agg) throws quarafen.lang.SdaiException
     {
-        return ((CEntity)instance).makeUsedin(definition, a1$, domain, result_agg);
+        return ((CEntity)instance).makeUsedin(definition, itemsAttribute, domain, result_agg);
     }
     
     /**
@@ -79,7 +79,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
      */
     public static int usedinContext_of_items(ERepresentation type, ERepresentation_context instance, ASdaiModel domain, AEntity result_agg) throws quarafen.lang.SdaiException
     {
-        return ((CEntity)instance).makeUsedin(definition, a2$, domain, result_agg);
+        return ((CEntity)instance).makeUsedin(definition, contextOfItemsAttribute, domain, result_agg);
     }
     
     /**
@@ -107,7 +107,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
     
     public static EAttribute attributeId(ERepresentation type) throws SdaiException
     {
-        return d0$;
+        return idAttribute;
     }
     
     /**
@@ -133,7 +133,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
     
     public static EAttribute attributeDescription(ERepresentation type) throws SdaiException
     {
-        return d1$;
+        return descriptionAttribute;
     }
     
     /**
@@ -144,29 +144,29 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
     {
         if (entityValues == null)
         {
-            a0 = null;
-            if (a1 instanceof CAggregate)
-                a1.unsetAll();
-            a1 = null;
-            a2 = unset_instance(a2);
+            name = null;
+            if (items instanceof CAggregate)
+                items.unsetAll();
+            items = null;
+            contextOfItems = unset_instance(contextOfItems);
             return;
         }
         
         // Slot 1 of the complex value holds this entity's data. Index 0 is the string a0, index 1
         // the items aggregate (a1$), index 2 the context instance (a2$). getAll must use the same
         // indices.
-        a0 = entityValues.entityValues[1].getString(0);
-        a1 = (ARepresentation_item)entityValues.entityValues[1].getInstanceAggregate(1, a1$, this);
-        a2 = entityValues.entityValues[1].getInstance(2, this, a2$);
+        name = entityValues.entityValues[1].getString(0);
+        items = (ARepresentation_item)entityValues.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+        contextOfItems = entityValues.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
     }
     
     protected void getAll(ComplexEntityValue entityValues) throws SdaiException
     {
         // This mirrors setAll index for index; changing one without the other breaks
         // round-tripping.
-        entityValues.entityValues[1].setString(0, a0);
-        entityValues.entityValues[1].setInstanceAggregate(1, a1);
-        entityValues.entityValues[1].setInstance(2, a2);
+        entityValues.entityValues[1].setString(0, name);
+        entityValues.entityValues[1].setInstanceAggregate(1, items);
+        entityValues.entityValues[1].setInstance(2, contextOfItems);
     }
     
     //WHERE wr2

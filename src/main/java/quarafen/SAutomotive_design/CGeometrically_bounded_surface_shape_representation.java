@@ -58,7 +58,7 @@ public class CGeometrically_bounded_surface_shape_representation extends CShape_
 	public static int usedinItems(ERepresentation representation,
 			ERepresentation_item representation_item, ASdaiModel models, AEntity result
 	) throws SdaiException {
-		return ((CEntity) representation_item).makeUsedin(definition, a1$,
+		return ((CEntity) representation_item).makeUsedin(definition, itemsAttribute,
 				models, result);
 	}
 
@@ -70,7 +70,7 @@ public class CGeometrically_bounded_surface_shape_representation extends CShape_
 			ASdaiModel models, AEntity result
 	) throws SdaiException {
 		return ((CEntity) representation_context).makeUsedin(definition,
-				a2$,
+				contextOfItemsAttribute,
 				models, result
 		);
 	}
@@ -100,7 +100,7 @@ public class CGeometrically_bounded_surface_shape_representation extends CShape_
 
 	public static EAttribute attributeId(ERepresentation representation
 	) throws SdaiException {
-		return d0$;
+		return idAttribute;
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class CGeometrically_bounded_surface_shape_representation extends CShape_
 
 	public static EAttribute attributeDescription(ERepresentation representation
 	) throws SdaiException {
-		return d1$;
+		return descriptionAttribute;
 	}
 
 	/**
@@ -140,28 +140,28 @@ public class CGeometrically_bounded_surface_shape_representation extends CShape_
 	protected void setAll(ComplexEntityValue complexentityvalue
 	) throws SdaiException {
 		if (complexentityvalue == null) {
-			a0 = null;
+			name = null;
 			// The aggregate is emptied before the field is dropped.
-			if (a1 instanceof CAggregate)
-				a1.unsetAll();
-			a1 = null;
+			if (items instanceof CAggregate)
+				items.unsetAll();
+			items = null;
 			// a2 is passed through unset_instance instead of simply being set to null.
-			a2 = unset_instance(a2);
+			contextOfItems = unset_instance(contextOfItems);
 		} else {
-			a0 = (complexentityvalue.entityValues[1]).getString(0);
-			a1 = (ARepresentation_item) (complexentityvalue.entityValues[1])
-					.getInstanceAggregate(1, a1$, this);
-			a2 = (complexentityvalue.entityValues[1]).getInstance(
-					2, this, a2$
+			name = (complexentityvalue.entityValues[1]).getString(0);
+			items = (ARepresentation_item) (complexentityvalue.entityValues[1])
+					.getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = (complexentityvalue.entityValues[1]).getInstance(
+					2, this, contextOfItemsAttribute
 			);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue complexentityvalue
 	) throws SdaiException {
-		(complexentityvalue.entityValues[1]).setString(0, a0);
-		(complexentityvalue.entityValues[1]).setInstanceAggregate(1, a1);
-		(complexentityvalue.entityValues[1]).setInstance(2, a2);
+		(complexentityvalue.entityValues[1]).setString(0, name);
+		(complexentityvalue.entityValues[1]).setInstanceAggregate(1, items);
+		(complexentityvalue.entityValues[1]).setInstance(2, contextOfItems);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      * overload and is not read.
      */
     public static int usedinItems(ERepresentation r1, ERepresentation_item r2, ASdaiModel sm, AEntity ins) throws SdaiException {
-        return ((CEntity)r2).makeUsedin(definition, a1$, sm, ins);
+        return ((CEntity)r2).makeUsedin(definition, itemsAttribute, sm, ins);
     }
 
     /**
@@ -68,7 +68,7 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      * this overload and is not read.
      */
     public static int usedinContext_of_items(ERepresentation r1, ERepresentation_context r2, ASdaiModel sm, AEntity ins) throws SdaiException {
-        return ((CEntity)r2).makeUsedin(definition, a2$, sm, ins);
+        return ((CEntity)r2).makeUsedin(definition, contextOfItemsAttribute, sm, ins);
     }
 
     /**
@@ -107,7 +107,7 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      * The argument only selects this overload and is not read.
      */
     public static EAttribute attributeId(ERepresentation type) throws SdaiException {
-        return d0$;
+        return idAttribute;
     }
 
     /**
@@ -146,7 +146,7 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      * The argument only selects this overload and is not read.
      */
     public static EAttribute attributeDescription(ERepresentation type) throws SdaiException {
-        return d1$;
+        return descriptionAttribute;
     }
 
     /**
@@ -155,18 +155,18 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      */
     protected void setAll(ComplexEntityValue cev) throws SdaiException {
         if (cev == null) {
-            a0 = null;
-            if (a1 instanceof CAggregate) {
-                a1.unsetAll();
+            name = null;
+            if (items instanceof CAggregate) {
+                items.unsetAll();
             }
-            a1 = null;
-            a2 = unset_instance(a2);
+            items = null;
+            contextOfItems = unset_instance(contextOfItems);
         } else {
             // Positions 0 to 2 of entityValues[1] must follow the same order getAll writes them
             // in.
-            a0 = cev.entityValues[1].getString(0);
-            a1 = (ARepresentation_item)cev.entityValues[1].getInstanceAggregate(1, a1$, this);
-            a2 = cev.entityValues[1].getInstance(2, this, a2$);
+            name = cev.entityValues[1].getString(0);
+            items = (ARepresentation_item)cev.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+            contextOfItems = cev.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
         }
     }
 
@@ -174,9 +174,9 @@ public class CGeometrically_bounded_wireframe_shape_representation extends CShap
      * This writes the same slot and positions that setAll reads, so the two must change together.
      */
     protected void getAll(ComplexEntityValue cev) throws SdaiException {
-        cev.entityValues[1].setString(0, a0);
-        cev.entityValues[1].setInstanceAggregate(1, a1);
-        cev.entityValues[1].setInstance(2, a2);
+        cev.entityValues[1].setString(0, name);
+        cev.entityValues[1].setInstanceAggregate(1, items);
+        cev.entityValues[1].setInstance(2, contextOfItems);
     }
 
     // polylines inside geometric curve sets must have more than two points

@@ -59,7 +59,7 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
     {
         // ptr0 is not used. The search starts from ptr1 and is restricted to this entity
         // definition and the items attribute a1$.
-        return ((CEntity)ptr1).makeUsedin(definition, a1$, result0, dom);
+        return ((CEntity)ptr1).makeUsedin(definition, itemsAttribute, result0, dom);
     }
 
       /** Collects the instances of this entity that reference the given
@@ -69,7 +69,7 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
     {
         // ptr0 is not used. The search starts from ptr1 and is restricted to the context_of_items
         // attribute a2$.
-        return ((CEntity)ptr1).makeUsedin(definition, a2$, result0, dom);
+        return ((CEntity)ptr1).makeUsedin(definition, contextOfItemsAttribute, result0, dom);
     }
 
 
@@ -110,7 +110,7 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
      */
     public static EAttribute attributeId(ERepresentation type) throws SdaiException 
     {
-        return d0$;
+        return idAttribute;
     }
 
       /** The description attribute is derived here, so testing it is not supported.
@@ -150,7 +150,7 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
      */
     public static EAttribute attributeDescription(ERepresentation type) throws SdaiException 
     {
-        return d1$;
+        return descriptionAttribute;
     }
 
     protected void setAll(ComplexEntityValue vals) throws SdaiException
@@ -160,28 +160,28 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
             // On null, every attribute is reset. Members of the items aggregate are unset before
             // the reference is dropped, and the context reference is cleared through
             // unset_instance.
-            a0 = null;
-            if( a1 instanceof CAggregate ) {
-                ((CAggregate)a1).unsetAll();
+            name = null;
+            if( items instanceof CAggregate ) {
+                ((CAggregate)items).unsetAll();
                 }
-            a1 = null;
-            a2 = unset_instance(a2);
+            items = null;
+            contextOfItems = unset_instance(contextOfItems);
             return;
         }
         // Slot 1 of the complex value holds this entity's attributes. Indices 0 to 2 must match
         // the order written in getAll.
-        a0 = vals.entityValues[1].getString(0);
-        a1 = (ARepresentation_item) vals.entityValues[1].getInstanceAggregate(1, a1$, this);
-        a2 = vals.entityValues[1].getInstance(2, this, a2$);
+        name = vals.entityValues[1].getString(0);
+        items = (ARepresentation_item) vals.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+        contextOfItems = vals.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
     }
 
     protected void getAll(ComplexEntityValue vals) throws SdaiException
     {
         // This writes the same slots in the same order that setAll reads, so changing one requires
         // changing the other.
-        vals.entityValues[1].setString(0, a0);
-        vals.entityValues[1].setInstanceAggregate(1, a1);
-        vals.entityValues[1].setInstance(2, a2);
+        vals.entityValues[1].setString(0, name);
+        vals.entityValues[1].setInstanceAggregate(1, items);
+        vals.entityValues[1].setInstance(2, contextOfItems);
     }
 
 

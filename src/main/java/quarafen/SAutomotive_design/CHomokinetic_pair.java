@@ -34,11 +34,11 @@ public class CHomokinetic_pair extends CUniversal_pair implements EHomokinetic_p
 	 * cast fails.
 	 */
 	static public int usedinTransform_item_1(EItem_defined_transformation type, ERepresentation_item owner, ASdaiModel modelOwner, AEntity complexOwner) throws SdaiException
-	{	return ((CEntity) owner).makeUsedin(definition, transformItem1Descriptor, modelOwner, complexOwner);
+	{	return ((CEntity) owner).makeUsedin(definition, transformItem1Attribute, modelOwner, complexOwner);
 	}
 
 	static public int usedinTransform_item_2(EItem_defined_transformation type, ERepresentation_item owner, ASdaiModel modelOwner, AEntity complexOwner) throws SdaiException
-	{	return ((CEntity) owner).makeUsedin(definition, transformItem2Descriptor, modelOwner, complexOwner);
+	{	return ((CEntity) owner).makeUsedin(definition, transformItem2Attribute, modelOwner, complexOwner);
 	}
 
 	static public int usedinJoint(EKinematic_pair type, EKinematic_joint owner, ASdaiModel modelOwner, AEntity complexOwner) throws SdaiException
@@ -139,8 +139,8 @@ public class CHomokinetic_pair extends CUniversal_pair implements EHomokinetic_p
 
 		name = value.entityValues[1].getString(0);
 		description = value.entityValues[1].getString(1);
-		transformItem1 = value.entityValues[1].getInstance(2, this, transformItem1Descriptor);
-		transformItem2 = value.entityValues[1].getInstance(3, this, transformItem2Descriptor);
+		transformItem1 = value.entityValues[1].getInstance(2, this, transformItem1Attribute);
+		transformItem2 = value.entityValues[1].getInstance(3, this, transformItem2Attribute);
 		joint = value.entityValues[2].getInstance(0, this, jointDescriptor);
 		inputSkewAngle = value.entityValues[3].getDouble(0);
 	}

@@ -63,7 +63,7 @@ public class CInstanced_feature extends CShape_aspect implements EInstanced_feat
 	public static int usedinOf_shape(EShape_aspect ref, EProduct_definition_shape shape,
 							ASdaiModel domain, AEntity result) throws SdaiException
 	{
-		return ((CEntity)shape).makeUsedin(definition,ofShapeAttribute$,domain,result);
+		return ((CEntity)shape).makeUsedin(definition,a2$,domain,result);
 	}
 	public boolean testId(EShape_aspect ref) throws SdaiException
 	{
@@ -95,7 +95,7 @@ public class CInstanced_feature extends CShape_aspect implements EInstanced_feat
 	 */
 	public static EAttribute attributeId(EShape_aspect ref) throws SdaiException
 	{
-		return idDerivedAttribute;
+		return d0$;
 	}
 	public boolean testName(ECharacterized_object ref) throws SdaiException
 	{
@@ -157,18 +157,18 @@ public class CInstanced_feature extends CShape_aspect implements EInstanced_feat
 		{
 			this.name = null;
 			this.description = null;
-			this.id = null;
-			this.shapeDescription = null;
-			this.ofShape = unset_instance(ofShape);
-			this.productDefinitional = 0;
+			this.a0 = null;
+			this.a1 = null;
+			this.a2 = unset_instance(a2);
+			this.a3 = 0;
 			return;
 		}
 		this.name = v.entityValues[0].getString(0);
 		this.description = v.entityValues[0].getString(1);
-		this.id = v.entityValues[3].getString(0);
-		this.shapeDescription = v.entityValues[3].getString(1);
-		this.ofShape = v.entityValues[3].getInstance(2,this,ofShapeAttribute$);
-		this.productDefinitional = v.entityValues[3].getLogical(3);
+		this.a0 = v.entityValues[3].getString(0);
+		this.a1 = v.entityValues[3].getString(1);
+		this.a2 = v.entityValues[3].getInstance(2,this,a2$);
+		this.a3 = v.entityValues[3].getLogical(3);
 	}
 
 	/**
@@ -179,10 +179,10 @@ public class CInstanced_feature extends CShape_aspect implements EInstanced_feat
 	{
 		v.entityValues[0].setString(0,this.name);
 		v.entityValues[0].setString(1,this.description);
-		v.entityValues[3].setString(0,this.id);
-		v.entityValues[3].setString(1,this.shapeDescription);
-		v.entityValues[3].setInstance(2,this.ofShape);
-		v.entityValues[3].setLogical(3,this.productDefinitional);
+		v.entityValues[3].setString(0,this.a0);
+		v.entityValues[3].setString(1,this.a1);
+		v.entityValues[3].setInstance(2,this.a2);
+		v.entityValues[3].setLogical(3,this.a3);
 	}
 
 	/**

@@ -40,12 +40,12 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 	 */
 	protected void setAll(ComplexEntityValue entityValue) throws SdaiException {
 		if (entityValue == null) {
-			this.attribute0 = null;
-			this.attribute1 = null;
+			this.a0 = null;
+			this.a1 = null;
 		}
 		else {
-			this.attribute0 = entityValue.entityValues[0].getString(0);
-			this.attribute1 = entityValue.entityValues[0].getString(1);
+			this.a0 = entityValue.entityValues[0].getString(0);
+			this.a1 = entityValue.entityValues[0].getString(1);
 		}
 	}
 
@@ -54,8 +54,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 	 * entityValues to have a first entry.
 	 */
 	protected void getAll(ComplexEntityValue entityValue) throws SdaiException {
-		entityValue.entityValues[0].setString(0, this.attribute0);
-		entityValue.entityValues[0].setString(1, this.attribute1);
+		entityValue.entityValues[0].setString(0, this.a0);
+		entityValue.entityValues[0].setString(1, this.a1);
 	}
 
 	public int rJoggleWr6(final SdaiContext sdaiContext) throws SdaiException {

@@ -43,7 +43,7 @@ public class CLength_measure_with_unit extends quarafen.SAutomotive_design.CMeas
 	public static int usedinUnit_component(EMeasure_with_unit measure_with_unit, EEntity type, ASdaiModel model, AEntity result) throws SdaiException
 	{
     
-		return ((CEntity)type).makeUsedin(definition,unitAttribute, model, result);
+		return ((CEntity)type).makeUsedin(definition,unitComponentAttribute, model, result);
 	}
 
 
@@ -55,15 +55,15 @@ public class CLength_measure_with_unit extends quarafen.SAutomotive_design.CMeas
 	{
 		if (value == null)
 		{
-			this.value = unset_select(this.value);
-			this.valueSelect=0;
-			this.unit = unset_instance(this.unit);
+			this.valueComponent = unset_select(this.valueComponent);
+			this.valueComponentSelectNumber=0;
+			this.unitComponent = unset_instance(this.unitComponent);
 		}
 		else
 		{
-			this.value = value.entityValues[1].getMixed(0,valueAttribute,this);
-			this.valueSelect = value.entityValues[1].getSelectNumber();
-			this.unit = value.entityValues[1].getInstance(1,this,unitAttribute);
+			this.valueComponent = value.entityValues[1].getMixed(0,valueComponentAttribute,this);
+			this.valueComponentSelectNumber = value.entityValues[1].getSelectNumber();
+			this.unitComponent = value.entityValues[1].getInstance(1,this,unitComponentAttribute);
 		}
 	}
 
@@ -74,8 +74,8 @@ public class CLength_measure_with_unit extends quarafen.SAutomotive_design.CMeas
 	 */
 	protected void getAll(ComplexEntityValue value)  throws SdaiException
 	{
-		value.entityValues[1].setMixed(0,this.value,valueAttribute, this.valueSelect);
-		value.entityValues[1].setInstance(1,this.unit);
+		value.entityValues[1].setMixed(0,this.valueComponent,valueComponentAttribute, this.valueComponentSelectNumber);
+		value.entityValues[1].setInstance(1,this.unitComponent);
 	}
 
 

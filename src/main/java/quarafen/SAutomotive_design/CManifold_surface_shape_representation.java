@@ -51,7 +51,7 @@ public class CManifold_surface_shape_representation extends CShape_representatio
     public static int usedinItems(ERepresentation type, ERepresentation_item instance, ASdaiModel domain, AEntity result)
          throws SdaiException
     {
-        return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+        return ((CEntity)instance).makeUsedin(definition, itemsAttribute, domain, result);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CManifold_surface_shape_representation extends CShape_representatio
     public static int usedinContext_of_items(ERepresentation type, ERepresentation_context instance, ASdaiModel domain, AEntity result)
          throws SdaiException
     {
-        return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
+        return ((CEntity)instance).makeUsedin(definition, contextOfItemsAttribute, domain, result);
     }
 
     /**
@@ -99,7 +99,7 @@ public class CManifold_surface_shape_representation extends CShape_representatio
     public static EAttribute attributeId(ERepresentation type)
          throws SdaiException
     {
-        return d0$;
+        return idAttribute;
     }
 
     /**
@@ -137,7 +137,7 @@ public class CManifold_surface_shape_representation extends CShape_representatio
     public static EAttribute attributeDescription(ERepresentation type)
          throws SdaiException
     {
-        return d1$;
+        return descriptionAttribute;
     }
 
     /**
@@ -152,19 +152,19 @@ public class CManifold_surface_shape_representation extends CShape_representatio
         // plain null.
         if(cv == null)
         {
-            a0 = null;
-            if(a1 instanceof CAggregate)
-                a1.unsetAll();
-            a1 = null;
-            a2 = unset_instance(a2);
+            name = null;
+            if(items instanceof CAggregate)
+                items.unsetAll();
+            items = null;
+            contextOfItems = unset_instance(contextOfItems);
             return;
         } else
         {
-            a0 = cv.entityValues[1].getString(0);
+            name = cv.entityValues[1].getString(0);
             // Position 1 is read as an aggregate tied to this instance and cast to
             // ARepresentation_item. Position 2 is read as a single instance reference.
-            a1 = (ARepresentation_item)cv.entityValues[1].getInstanceAggregate(1, a1$, this);
-            a2 = cv.entityValues[1].getInstance(2, this, a2$);
+            items = (ARepresentation_item)cv.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+            contextOfItems = cv.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
             return;
         }
     }
@@ -175,9 +175,9 @@ public class CManifold_surface_shape_representation extends CShape_representatio
     protected void getAll(ComplexEntityValue cv)
          throws SdaiException
     {
-        cv.entityValues[1].setString(0, a0);
-        cv.entityValues[1].setInstanceAggregate(1, a1);
-        cv.entityValues[1].setInstance(2, a2);
+        cv.entityValues[1].setString(0, name);
+        cv.entityValues[1].setInstanceAggregate(1, items);
+        cv.entityValues[1].setInstance(2, contextOfItems);
     }
 
     // Vertex loops of faces that are not advanced faces must have a vertex_point as loop vertex.

@@ -18,6 +18,9 @@ public class CMeasure_with_unit extends CEntity implements EMeasure_with_unit
 	public static final CEntity_definition definition = initEntityDefinition(CMeasure_with_unit.class, SAutomotive_design.ss);
 	protected static final CExplicit_attribute unitComponentAttribute = initExplicitAttribute(definition, 1);
 	protected Object unitComponent;
+	protected static final CExplicit_attribute valueComponentAttribute = initExplicitAttribute(definition, 0);
+	protected Object valueComponent;
+	protected int valueComponentSelectNumber;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -29,6 +32,10 @@ public class CMeasure_with_unit extends CEntity implements EMeasure_with_unit
 		if (unitComponent == oldReference)
 		{
 			unitComponent = newReference;
+		}
+		if (valueComponent == oldReference)
+		{
+			valueComponent = newReference;
 		}
 	}
 
@@ -57,20 +64,41 @@ public class CMeasure_with_unit extends CEntity implements EMeasure_with_unit
 		return unitComponentAttribute;
 	}
 
+	public int testValue_component(EMeasure_with_unit type) throws SdaiException
+	{
+		return test_select(valueComponent, valueComponentSelectNumber);
+	}
+
+	public void unsetValue_component(EMeasure_with_unit type) throws SdaiException
+	{
+		valueComponent = unset_select(valueComponent);
+		valueComponentSelectNumber = 0;
+	}
+
+	public static EAttribute attributeValue_component(EMeasure_with_unit type) throws SdaiException
+	{
+		return valueComponentAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			unitComponent = unset_instance(unitComponent);
+			valueComponent = unset_select(valueComponent);
+			valueComponentSelectNumber = 0;
 		}
 		else
 		{
 			unitComponent = value.entityValues[0].getInstance(1, this, unitComponentAttribute);
+			valueComponent = value.entityValues[0].getMixed(0, valueComponentAttribute, this);
+			valueComponentSelectNumber = value.entityValues[0].getSelectNumber();
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[0].setInstance(1, unitComponent);
+		value.entityValues[0].setMixed(0, valueComponent, valueComponentAttribute, valueComponentSelectNumber);
 	}
 }

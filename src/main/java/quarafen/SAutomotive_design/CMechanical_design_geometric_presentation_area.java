@@ -46,11 +46,11 @@ public class CMechanical_design_geometric_presentation_area extends CPresentatio
 
 	public static int usedinItems(ERepresentation type, ERepresentation_item ris, ASdaiModel domain, AEntity result)  throws SdaiException {
 		// The type argument only selects the overload and is never read.
-		return ((CEntity)ris).makeUsedin(definition, a1$, domain, result);
+		return ((CEntity)ris).makeUsedin(definition, itemsAttribute, domain, result);
 	}
 
 	public static int usedinContext_of_items(ERepresentation type, ERepresentation_context rc, ASdaiModel domain, AEntity result)  throws SdaiException {
-		return ((CEntity)rc).makeUsedin(definition, a2$, domain, result);
+		return ((CEntity)rc).makeUsedin(definition, contextOfItemsAttribute, domain, result);
 	}
 
 	public boolean testId(ERepresentation type) throws SdaiException {
@@ -70,7 +70,7 @@ public class CMechanical_design_geometric_presentation_area extends CPresentatio
 	}
 
 	public static EAttribute attributeId(ERepresentation type) throws SdaiException {
-		return d0$;
+		return idAttribute;
 	}
 
 	public boolean testDescription(ERepresentation type) throws SdaiException {
@@ -90,33 +90,33 @@ public class CMechanical_design_geometric_presentation_area extends CPresentatio
 	}
 
 	public static EAttribute attributeDescription(ERepresentation type) throws SdaiException {
-		return d1$;
+		return descriptionAttribute;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		// A null value resets all three fields. The aggregate in a1 is unset before its reference
 		// is dropped, and a2 goes through unset_instance rather than a plain null assignment.
 		if (values == null) {
-			a0 = null;
-			if (a1 instanceof CAggregate) {
-				a1.unsetAll();
+			name = null;
+			if (items instanceof CAggregate) {
+				items.unsetAll();
 			}
-			a1 = null;
-			a2 = unset_instance(a2);
+			items = null;
+			contextOfItems = unset_instance(contextOfItems);
 			return;
 		}
 		// Slot 3 of the complex value holds the three attributes read here, at indices 0, 1 and 2.
 		// getAll writes the same slot and indices in the same order, so both methods must change
 		// together.
-		a0 = values.entityValues[3].getString(0);
-		a1 = (ARepresentation_item)values.entityValues[3].getInstanceAggregate(1, a1$, this);
-		a2 = values.entityValues[3].getInstance(2, this, a2$);
+		name = values.entityValues[3].getString(0);
+		items = (ARepresentation_item)values.entityValues[3].getInstanceAggregate(1, itemsAttribute, this);
+		contextOfItems = values.entityValues[3].getInstance(2, this, contextOfItemsAttribute);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
-		values.entityValues[3].setString(0, a0);
-		values.entityValues[3].setInstanceAggregate(1, a1);
-		values.entityValues[3].setInstance(2, a2);
+		values.entityValues[3].setString(0, name);
+		values.entityValues[3].setInstanceAggregate(1, items);
+		values.entityValues[3].setInstance(2, contextOfItems);
 	}
 
 	// getActualJavaType() == 11 means the aggregate is unset, getLogical() == 2 means TRUE

@@ -57,7 +57,7 @@ public class CMechanical_design_geometric_presentation_representation extends CR
      * read and only selects the overload.
      */
     public static int usedinItems(ERepresentation type, ERepresentation_item instance, ASdaiModel domain, AEntity result) throws SdaiException {
-        return ((CEntity)instance).makeUsedin(definition, itemsAttr, domain, result);
+        return ((CEntity)instance).makeUsedin(definition, itemsAttribute, domain, result);
     }
 
     /**
@@ -65,7 +65,7 @@ public class CMechanical_design_geometric_presentation_representation extends CR
      * is never read.
      */
     public static int usedinContext_of_items(ERepresentation type, ERepresentation_context instance, ASdaiModel domain, AEntity result) throws SdaiException {
-        return ((CEntity)instance).makeUsedin(definition, contextOfItemsAttr, domain, result);
+        return ((CEntity)instance).makeUsedin(definition, contextOfItemsAttribute, domain, result);
     }
     
     /**
@@ -97,7 +97,7 @@ public class CMechanical_design_geometric_presentation_representation extends CR
      * Returns the inherited id attribute whatever type is passed; the argument is not read.
      */
     public static EAttribute attributeId(ERepresentation type) throws SdaiException {
-        return idAttr;
+        return idAttribute;
     }
 
     /**
@@ -128,7 +128,7 @@ public class CMechanical_design_geometric_presentation_representation extends CR
      * Returns the inherited description attribute whatever type is passed.
      */
     public static EAttribute attributeDescription(ERepresentation type) throws SdaiException {
-        return descriptionAttr;
+        return descriptionAttribute;
     }
 
     /**
@@ -148,8 +148,8 @@ public class CMechanical_design_geometric_presentation_representation extends CR
             name = _selection.entityValues[1].getString(0);
             // items is read as an instance aggregate tied to itemsAttr and this instance. The cast
             // throws ClassCastException if any other aggregate class comes back.
-            items = (ARepresentation_item) _selection.entityValues[1].getInstanceAggregate(1, itemsAttr, this);
-            contextOfItems = _selection.entityValues[1].getInstance(2, this, contextOfItemsAttr);
+            items = (ARepresentation_item) _selection.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+            contextOfItems = _selection.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
         }
     }
 

@@ -42,20 +42,20 @@ public class CModified_pattern extends CReplicate_feature implements EModified_p
 	{ 
 		if (entityData == null)
 		{
-			name = null;
-			description = null;
+			a0 = null;
+			a1 = null;
 		}
 		else
 		{
-			name = entityData.entityValues[0].getString(0);
-			description = entityData.entityValues[0].getString(1);
+			a0 = entityData.entityValues[0].getString(0);
+			a1 = entityData.entityValues[0].getString(1);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue entityData) throws SdaiException
 	{
-		entityData.entityValues[0].setString(0, name);
-		entityData.entityValues[0].setString(1, description);
+		entityData.entityValues[0].setString(0, a0);
+		entityData.entityValues[0].setString(1, a1);
 	}
 
 	/**

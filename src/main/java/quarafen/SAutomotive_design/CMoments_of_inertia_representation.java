@@ -39,8 +39,8 @@ public class CMoments_of_inertia_representation extends CRepresentation
     return ((CEntity)item).makeUsedin(definition, itemsAttribute, domain, resultSelect);
   }
 
-  public static int usedinContext_of_items(ERepresentation caller, ERepresentation_context context_of_items, ASdaiModel domain, AEntity resultSelect) throws SdaiException {
-    return ((CEntity)context_of_items).makeUsedin(definition, contextOfItemsAttribute, domain, resultSelect);
+  public static int usedinContext_of_items(ERepresentation caller, ERepresentation_context contextOfItems, ASdaiModel domain, AEntity resultSelect) throws SdaiException {
+    return ((CEntity)contextOfItems).makeUsedin(definition, contextOfItemsAttribute, domain, resultSelect);
   }
 
   /**
@@ -99,20 +99,20 @@ public class CMoments_of_inertia_representation extends CRepresentation
       if ((this.items instanceof CAggregate))
         this.items.unsetAll();
       this.items = null;
-      this.context_of_items = unset_instance(this.context_of_items);
+      this.contextOfItems = unset_instance(this.contextOfItems);
     }
     else
     {
       this.name = entityData.entityValues[1].getString(0);
       this.items = ((ARepresentation_item)entityData.entityValues[1].getInstanceAggregate(1, itemsAttribute, this));
-      this.context_of_items = entityData.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
+      this.contextOfItems = entityData.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
     }
   }
 
   protected void getAll(ComplexEntityValue entityData) throws SdaiException {
     entityData.entityValues[1].setString(0, this.name);
     entityData.entityValues[1].setInstanceAggregate(1, this.items);
-    entityData.entityValues[1].setInstance(2, this.context_of_items);
+    entityData.entityValues[1].setInstance(2, this.contextOfItems);
   }
 
   /**

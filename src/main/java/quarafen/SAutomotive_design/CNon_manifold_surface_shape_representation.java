@@ -145,7 +145,7 @@ public class CNon_manifold_surface_shape_representation
   protected void setAll(ComplexEntityValue buffer) throws SdaiException {
     // A null buffer clears the three inherited attributes instead of loading them.
     if (buffer == null) {
-      id = null;
+      name = null;
       // The old items aggregate is emptied before the field is dropped, but only when it is a
       // CAggregate.
       if (items instanceof CAggregate) items.unsetAll();
@@ -153,7 +153,7 @@ public class CNon_manifold_surface_shape_representation
       contextOfItems = unset_instance(contextOfItems);
       return;
     }
-    id = buffer.entityValues[1].getString(0);
+    name = buffer.entityValues[1].getString(0);
     items = (ARepresentation_item)buffer.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
     contextOfItems = buffer.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
   }
@@ -163,7 +163,7 @@ public class CNon_manifold_surface_shape_representation
    * entityValues[1].
    */
   protected void getAll(ComplexEntityValue buffer) throws SdaiException {
-    buffer.entityValues[1].setString(0, id);
+    buffer.entityValues[1].setString(0, name);
     buffer.entityValues[1].setInstanceAggregate(1,items);
     buffer.entityValues[1].setInstance(2,contextOfItems);
   }

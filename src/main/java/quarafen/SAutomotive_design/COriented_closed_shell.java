@@ -191,7 +191,7 @@ public class COriented_closed_shell
 			closedShellElement = unset_instance(closedShellElement);
 			orientation = 0;
 
-			a0 = null;	//null string;
+			name = null;	//null string;
 			return;
 		}
 
@@ -205,7 +205,7 @@ public class COriented_closed_shell
 
 		orientation = value.entityValues[2].getBoolean(1);
 
-		a0 = value.entityValues[3].getString(0);
+		name = value.entityValues[3].getString(0);
 
 
 	}
@@ -221,7 +221,7 @@ public class COriented_closed_shell
 		value.entityValues[2].setBoolean(1, orientation);
 
 
-		value.entityValues[3].setString(0, a0);
+		value.entityValues[3].setString(0, name);
 
 
 	}

@@ -249,7 +249,7 @@ public class COriented_edge
 			edgeElement = unset_instance(edgeElement);
 			orientation = 0;
 
-			a0 = null;	//null string;
+			name = null;	//null string;
 			return;
 		}
 
@@ -265,7 +265,7 @@ public class COriented_edge
 
 		orientation = value.entityValues[1].getBoolean(1);
 
-		a0 = value.entityValues[2].getString(0);
+		name = value.entityValues[2].getString(0);
 
 
 	}
@@ -284,7 +284,7 @@ public class COriented_edge
 		value.entityValues[1].setBoolean(1, orientation);
 
 
-		value.entityValues[2].setString(0, a0);
+		value.entityValues[2].setString(0, name);
 
 
 	}

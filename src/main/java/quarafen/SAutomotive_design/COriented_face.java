@@ -180,7 +180,7 @@ public class COriented_face
 			faceElement = unset_instance(faceElement);
 			orientation = 0;
 
-			a0 = null;	//null string;
+			name = null;	//null string;
 			return;
 		}
 
@@ -192,7 +192,7 @@ public class COriented_face
 
 		orientation = value.entityValues[1].getBoolean(1);
 
-		a0 = value.entityValues[2].getString(0);
+		name = value.entityValues[2].getString(0);
 
 
 	}
@@ -208,7 +208,7 @@ public class COriented_face
 		value.entityValues[1].setBoolean(1, orientation);
 
 
-		value.entityValues[2].setString(0, a0);
+		value.entityValues[2].setString(0, name);
 
 
 	}

@@ -98,7 +98,7 @@ public class CPattern_offset_membership extends CFeature_component_relationship 
 	}
 	public static quarafen.dictionary.EAttribute attributeId(EShape_aspect_relationship type)
 			throws quarafen.lang.SdaiException
-	{  return  d0$;
+	{  return  idAttribute;
 	}
 	/**
 	 * Reads slots 0 to 3 of entityValues[2] with the same indices and kinds that getAll writes. A

@@ -27,25 +27,25 @@ public class CProcess_operation extends CAction_method implements
     protected void setAll(ComplexEntityValue values) throws SdaiException {
         if( values == null ) {
             // A null value set clears all four strings to null.
-            identification = null;
             name = null;
             description = null;
             consequence = null;
+            purpose = null;
         } else {
             // All four strings sit in slot 0 at indices 0 to 3, and getAll writes them in the same
             // order.
-            identification = values.entityValues[0].getString(0);
-            name = values.entityValues[0].getString(1);
-            description = values.entityValues[0].getString(2);
-            consequence = values.entityValues[0].getString(3);
+            name = values.entityValues[0].getString(0);
+            description = values.entityValues[0].getString(1);
+            consequence = values.entityValues[0].getString(2);
+            purpose = values.entityValues[0].getString(3);
         }
     }
     
     protected void getAll(ComplexEntityValue values) throws SdaiException {
-        values.entityValues[0].setString(0, identification);
-        values.entityValues[0].setString(1, name);
-        values.entityValues[0].setString(2, description);
-        values.entityValues[0].setString(3, consequence);
+        values.entityValues[0].setString(0, name);
+        values.entityValues[0].setString(1, description);
+        values.entityValues[0].setString(2, consequence);
+        values.entityValues[0].setString(3, purpose);
     }
     
     public int rProcess_operationWr1(SdaiContext smc) throws SdaiException {

@@ -88,7 +88,7 @@ public class CReparametrised_composite_curve_segment extends CComposite_curve_se
 	public static EAttribute attributeUsers(EFounded_item efounded_item)
 			throws SdaiException
 	{
-		return d0$;
+		return usersAttribute;
 	}
 
 	public static int usedinParent_curve(EComposite_curve_segment ecomposite_curve_segment, ECurve ecurve,

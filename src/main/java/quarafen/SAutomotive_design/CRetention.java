@@ -7,7 +7,7 @@ import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
- * The retention entity; it holds no attributes of its own.
+ * The retention entity.
  */
 public class CRetention extends CAction implements ERetention
 {
@@ -21,5 +21,28 @@ public class CRetention extends CAction implements ERetention
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			chosenMethod = unset_instance(chosenMethod);
+			description = null;
+			name = null;
+		}
+		else
+		{
+			chosenMethod = value.entityValues[0].getInstance(2, this, chosenMethodAttribute);
+			description = value.entityValues[0].getString(1);
+			name = value.entityValues[0].getString(0);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[0].setInstance(2, chosenMethod);
+		value.entityValues[0].setString(1, description);
+		value.entityValues[0].setString(0, name);
 	}
 }

@@ -85,7 +85,7 @@ public class CSurface_pair extends CKinematic_pair implements ESurface_pair {
     }
     public static int usedinJoint(EKinematic_pair type, EKinematic_joint kinematic_joint, ASdaiModel domain, AEntity result)
             throws SdaiException {
-        return ((CEntity) kinematic_joint).makeUsedin(definition, jointAttribute, domain, result);
+        return ((CEntity) kinematic_joint).makeUsedin(definition, jointDescriptor, domain, result);
     }
 
     public boolean testPair_placement_in_first_link_context(EKinematic_pair type) throws SdaiException {
@@ -257,7 +257,7 @@ public class CSurface_pair extends CKinematic_pair implements ESurface_pair {
             description = entityValue.entityValues[0].getString(1);
             transformItem1 = entityValue.entityValues[0].getInstance(2, this, transformItem1Attribute);
             transformItem2 = entityValue.entityValues[0].getInstance(3, this, transformItem2Attribute);
-            joint = entityValue.entityValues[1].getInstance(0, this, jointAttribute);
+            joint = entityValue.entityValues[1].getInstance(0, this, jointDescriptor);
             surface1 = entityValue.entityValues[2].getInstance(0, this, surface1Attribute);
             surface2 = entityValue.entityValues[2].getInstance(1, this, surface2Attribute);
             orientation = entityValue.entityValues[2].getBoolean(2);

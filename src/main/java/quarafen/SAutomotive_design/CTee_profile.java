@@ -57,7 +57,7 @@ public class CTee_profile extends CShape_aspect implements ETee_profile {
 	 * the given models. The int returned is whatever makeUsedin reports.
 	 */
 	public static int usedinOf_shape(EShape_aspect type, EProduct_definition_shape owner, ASdaiModel model, AEntity result) throws SdaiException {
-		int n0 = ((CEntity)owner).makeUsedin(definition, ofShapeDomain, model, result ); 
+		int n0 = ((CEntity)owner).makeUsedin(definition, a2$, model, result ); 
 		return n0;
 	}
 	
@@ -90,7 +90,7 @@ public class CTee_profile extends CShape_aspect implements ETee_profile {
 	 * Returns the inherited id attribute. The type argument plays no part in the result.
 	 */
 	public static EAttribute attributeId(EShape_aspect type) throws SdaiException {
-		return idAttributeDefinition;
+		return d0$;
 	}
 	
 	/**
@@ -101,20 +101,20 @@ public class CTee_profile extends CShape_aspect implements ETee_profile {
 		// A null value resets every attribute: both strings to null, of_shape unset, and the
 		// logical to 0.
 		if ( tValue == null ) { 
-			name =
-			description =
+			a0 =
+			a1 =
 			null;
-			ofShape =
-			unset_instance(ofShape);
-			productDefinitional =
+			a2 =
+			unset_instance(a2);
+			a3 =
 			0;
 		} else {
-			name = tValue.entityValues[0].getString(0);
-			description = tValue.entityValues[0].getString(1);
+			a0 = tValue.entityValues[0].getString(0);
+			a1 = tValue.entityValues[0].getString(1);
 			// ofShapeDomain limits which instances are accepted as of_shape. this is passed so the
 			// reference can be tied to its owner.
-			ofShape = tValue.entityValues[0].getInstance(2, this, ofShapeDomain);
-			productDefinitional = tValue.entityValues[0].getLogical(3);
+			a2 = tValue.entityValues[0].getInstance(2, this, a2$);
+			a3 = tValue.entityValues[0].getLogical(3);
 		}
 	}
 	
@@ -123,10 +123,10 @@ public class CTee_profile extends CShape_aspect implements ETee_profile {
 	 * move values between attributes.
 	 */
 	protected void getAll(ComplexEntityValue tValue) throws SdaiException {
-		tValue.entityValues[0].setString(0,name);
-		tValue.entityValues[0].setString(1,description);
-		tValue.entityValues[0].setInstance(2,ofShape);
-		tValue.entityValues[0].setLogical(3,productDefinitional);
+		tValue.entityValues[0].setString(0,a0);
+		tValue.entityValues[0].setString(1,a1);
+		tValue.entityValues[0].setInstance(2,a2);
+		tValue.entityValues[0].setLogical(3,a3);
 	}
 	
 	

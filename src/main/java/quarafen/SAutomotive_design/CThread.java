@@ -45,12 +45,12 @@ public class CThread extends CFeature_definition implements EThread {
 	 */
 	protected void setAll(ComplexEntityValue target) throws SdaiException
 	{	if ( target == null )
-		{	this.id = null;
-			this.description = null;
+		{	this.a0 = null;
+			this.a1 = null;
 		}
 		else
-		{	this.id = target.entityValues[0].getString(0);
-			this.description = target.entityValues[0].getString(1);
+		{	this.a0 = target.entityValues[0].getString(0);
+			this.a1 = target.entityValues[0].getString(1);
 		}
 	}
 	/**
@@ -58,8 +58,8 @@ public class CThread extends CFeature_definition implements EThread {
 	 * other must change with it or the values will swap.
 	 */
 	protected void getAll(ComplexEntityValue target) throws SdaiException {
-		target.entityValues[0].setString(0, this.id);
-		target.entityValues[0].setString(1, this.description);
+		target.entityValues[0].setString(0, this.a0);
+		target.entityValues[0].setString(1, this.a1);
 	}
 
 	//------------------------- implementation of WHERE rules

@@ -89,7 +89,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
     public static int usedinJoint(EKinematic_pair ec, EKinematic_joint self,
             ASdaiModel model, AEntity result) throws SdaiException {
         return ((CEntity)self).makeUsedin(definition,
-                kinematicJointAttribute, model, result);
+                jointDescriptor, model, result);
     }
     
     public boolean testPair_placement_in_first_link_context(EKinematic_pair ent) throws SdaiException {
@@ -130,7 +130,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
     
     public static EAttribute attributePair_placement_in_first_link_context(
             EKinematic_pair ent) throws SdaiException {
-        return placementInFirstLinkContextAttribute;
+        return pairPlacementInFirstLinkContextAttribute;
     }
     
     public boolean testPair_placement_in_second_link_context(EKinematic_pair ent) throws SdaiException {
@@ -163,7 +163,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
     
     public static EAttribute attributePair_placement_in_second_link_context(
             EKinematic_pair ent) throws SdaiException {
-        return placementInSecondLinkContextAttribute;
+        return pairPlacementInSecondLinkContextAttribute;
     }
     
     public boolean testInput_skew_angle(EUniversal_pair ent) throws SdaiException {
@@ -221,7 +221,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
             description = null;
             transformItem1 = unset_instance(transformItem1);
             transformItem2 = unset_instance(transformItem2);
-            kinematicJoint = unset_instance(kinematicJoint);
+            joint = unset_instance(joint);
             // The null branch stores NaN directly for the double instead of calling unset_double.
             inputSkewAngle = Double.NaN;
         }else {
@@ -229,7 +229,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
             description = complex.entityValues[0].getString(1);
             transformItem1 = complex.entityValues[0].getInstance(2,this,transformItem1Attribute);
             transformItem2 = complex.entityValues[0].getInstance(3,this,transformItem2Attribute);
-            kinematicJoint = complex.entityValues[1].getInstance(0,this,kinematicJointAttribute);
+            joint = complex.entityValues[1].getInstance(0,this,jointDescriptor);
             inputSkewAngle = complex.entityValues[2].getDouble(0);
         }
     }
@@ -239,7 +239,7 @@ public class CUniversal_pair extends CKinematic_pair implements EUniversal_pair 
         complex.entityValues[0].setString(1,description);
         complex.entityValues[0].setInstance(2,transformItem1);
         complex.entityValues[0].setInstance(3,transformItem2);
-        complex.entityValues[1].setInstance(0,kinematicJoint);
+        complex.entityValues[1].setInstance(0,joint);
         complex.entityValues[2].setDouble(0,inputSkewAngle);
     }
     

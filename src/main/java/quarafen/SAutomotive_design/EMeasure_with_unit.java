@@ -14,4 +14,7 @@ public interface EMeasure_with_unit extends EEntity
 	void setUnit_component(EMeasure_with_unit type, EEntity value) throws SdaiException;
 	void unsetUnit_component(EMeasure_with_unit type) throws SdaiException;
 
+	int testValue_component(EMeasure_with_unit type) throws SdaiException;
+	void unsetValue_component(EMeasure_with_unit type) throws SdaiException;
+
 }

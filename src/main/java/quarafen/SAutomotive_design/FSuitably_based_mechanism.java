@@ -49,11 +49,11 @@ public class FSuitably_based_mechanism {
 		// Joints from both USEDIN results are merged with +. Only the first element of the joint,
 		// mechanism and placement bags is ever read.
 		_e_kjnts = Value
-				.alloc(quarafen.SAutomotive_design._st_generalbag_0_kinematic_joint);
+				.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_generalbag_0_kinematic_joint);
 		_e_nmechs = Value
-				.alloc(quarafen.SAutomotive_design._st_generalbag_0_mechanism);
+				.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_generalbag_0_mechanism);
 		_e_nmbps = Value
-				.alloc(quarafen.SAutomotive_design._st_generalbag_0_mechanism_base_placement);
+				.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_generalbag_0_mechanism_base_placement);
 		// _e_kprop: KINEMATIC_PROPERTY_DEFINITION := _nonvar__e_mech.
 		// CONTAINING_PROPERTY
 		_e_kprop.set(_context, _nonvar__e_mech.getAttribute(

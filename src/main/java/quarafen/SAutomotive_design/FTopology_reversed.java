@@ -23,7 +23,7 @@ public class FTopology_reversed {
 		// The item is held as the REVERSIBLE_TOPOLOGY select. TYPEOF is computed again for every
 		// test.
 		_nonvar__e_an_item = Value.alloc(
-				quarafen.SAutomotive_design._st_reversible_topology).set(an_item);
+				quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology).set(an_item);
 		
 		// Entity names are given as "*.NAME" with schema AUTOMOTIVE_DESIGN, so each is matched
 		// against the schema-qualified type name.
@@ -34,12 +34,12 @@ public class FTopology_reversed {
 								"*.EDGE", "AUTOMOTIVE_DESIGN"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FEdge_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // EDGE
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // EDGE
 		if (Value
 				.alloc(ExpressTypes.LOGICAL_TYPE)
 				.IN(_context,
@@ -47,12 +47,12 @@ public class FTopology_reversed {
 								"*.PATH", "AUTOMOTIVE_DESIGN"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FPath_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // PATH
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // PATH
 		if (Value
 				.alloc(ExpressTypes.LOGICAL_TYPE)
 				.IN(_context,
@@ -60,12 +60,12 @@ public class FTopology_reversed {
 								"*.FACE_BOUND", "AUTOMOTIVE_DESIGN"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FFace_bound_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // FACE_BOUND
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // FACE_BOUND
 		if (Value
 				.alloc(ExpressTypes.LOGICAL_TYPE)
 				.IN(_context,
@@ -73,12 +73,12 @@ public class FTopology_reversed {
 								"*.FACE", "AUTOMOTIVE_DESIGN"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FFace_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // FACE
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // FACE
 		if (Value
 				.alloc(ExpressTypes.LOGICAL_TYPE)
 				.IN(_context,
@@ -86,12 +86,12 @@ public class FTopology_reversed {
 								"*.SHELL", "AUTOMOTIVE_DESIGN"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FShell_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // SHELL
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // SHELL
 		// Aggregates are matched by the bare names SET and LIST, with no schema, because TYPEOF
 		// reports aggregation kinds unqualified.
 		if (Value
@@ -101,12 +101,12 @@ public class FTopology_reversed {
 								"SET"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FSet_of_topology_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // SET_OF_TOPOLOGY_REVERSED
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // SET_OF_TOPOLOGY_REVERSED
 		if (Value
 				.alloc(ExpressTypes.LOGICAL_TYPE)
 				.IN(_context,
@@ -114,16 +114,16 @@ public class FTopology_reversed {
 								"LIST"),
 						_nonvar__e_an_item.typeOfV(_context)).getLogical() == 2)
 			return Value
-					.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+					.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 					.set(_context,
 							new FList_of_topology_reversed().run(_context,
 									_nonvar__e_an_item))
 					.check(_context,
-							quarafen.SAutomotive_design._st_reversible_topology); // LIST_OF_TOPOLOGY_REVERSED
+							quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology); // LIST_OF_TOPOLOGY_REVERSED
 		// no matching type: indeterminate result
-		return Value.alloc(quarafen.SAutomotive_design._st_reversible_topology)
+		return Value.alloc(quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology)
 				.set(_context, Value.alloc(ExpressTypes.GENERIC_TYPE).unset())
 				.check(_context,
-						quarafen.SAutomotive_design._st_reversible_topology);
+						quarafen.SAutomotive_design.SAutomotive_design._st_reversible_topology);
 	}
 }

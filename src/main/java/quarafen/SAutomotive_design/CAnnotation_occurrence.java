@@ -1,0 +1,49 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The annotation_occurrence entity.
+ */
+public class CAnnotation_occurrence extends CStyled_item implements EAnnotation_occurrence
+{
+	public static final CEntity_definition definition = initEntityDefinition(CAnnotation_occurrence.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			name = null;
+			a2 = unset_instance(a2);
+			unset_aggregate(a1);
+			a1 = null;
+		}
+		else
+		{
+			name = value.entityValues[1].getString(0);
+			a2 = value.entityValues[2].getInstance(1, this, a2$);
+			a1 = (APresentation_style_assignment)value.entityValues[2].getInstanceAggregate(0, a1$, this);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setString(0, name);
+		value.entityValues[2].setInstance(1, a2);
+		value.entityValues[2].setInstanceAggregate(0, a1);
+	}
+}

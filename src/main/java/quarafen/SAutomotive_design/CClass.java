@@ -1,0 +1,45 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The class entity.
+ */
+public class CClass extends CGroup implements EClass
+{
+	public static final CEntity_definition definition = initEntityDefinition(CClass.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			a1 = null;
+			a0 = null;
+		}
+		else
+		{
+			a1 = value.entityValues[1].getString(1);
+			a0 = value.entityValues[1].getString(0);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setString(1, a1);
+		value.entityValues[1].setString(0, a0);
+	}
+}

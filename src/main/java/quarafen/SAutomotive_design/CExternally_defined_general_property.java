@@ -1,0 +1,25 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The externally_defined_general_property entity; it holds no attributes of its own.
+ */
+public class CExternally_defined_general_property extends CExternally_defined_item implements EExternally_defined_general_property
+{
+	public static final CEntity_definition definition = initEntityDefinition(CExternally_defined_general_property.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+}

@@ -1,0 +1,49 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The shape_representation entity.
+ */
+public class CShape_representation extends CRepresentation implements EShape_representation
+{
+	public static final CEntity_definition definition = initEntityDefinition(CShape_representation.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			contextOfItems = unset_instance(contextOfItems);
+			unset_aggregate(items);
+			items = null;
+			name = null;
+		}
+		else
+		{
+			contextOfItems = value.entityValues[0].getInstance(2, this, contextOfItemsAttribute);
+			items = (ARepresentation_item)value.entityValues[0].getInstanceAggregate(1, itemsAttribute, this);
+			name = value.entityValues[0].getString(0);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[0].setInstance(2, contextOfItems);
+		value.entityValues[0].setInstanceAggregate(1, items);
+		value.entityValues[0].setString(0, name);
+	}
+}

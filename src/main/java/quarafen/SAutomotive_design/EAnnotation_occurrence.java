@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The annotation_occurrence entity.
+ */
+public interface EAnnotation_occurrence extends EStyled_item
+{
+}

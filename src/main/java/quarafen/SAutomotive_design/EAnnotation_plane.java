@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The annotation_plane entity.
+ */
+public interface EAnnotation_plane extends EAnnotation_occurrence, EGeometric_representation_item
+{
+}

@@ -1,0 +1,14 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CDerived_attribute;
+import quarafen.lang.CEntity;
+
+/**
+ * The attribute_language_assignment entity, with the accessors of its attributes.
+ */
+public interface EAttribute_language_assignment extends EAttribute_classification_assignment
+{
+
+	CDerived_attribute languageAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("attribute_language_assignment"), 0);
+
+}

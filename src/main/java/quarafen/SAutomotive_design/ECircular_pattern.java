@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The circular_pattern entity.
+ */
+public interface ECircular_pattern extends EReplicate_feature
+{
+}

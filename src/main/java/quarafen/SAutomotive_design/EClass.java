@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The class entity.
+ */
+public interface EClass extends EGroup
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The closed_shell entity.
+ */
+public interface EClosed_shell extends EConnected_face_set
+{
+}

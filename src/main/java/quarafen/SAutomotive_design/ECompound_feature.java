@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The compound_feature entity.
+ */
+public interface ECompound_feature extends EFeature_definition
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The configurable_item entity.
+ */
+public interface EConfigurable_item extends EConfiguration_item
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The curve entity.
+ */
+public interface ECurve extends EGeometric_representation_item
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The drawing_revision entity.
+ */
+public interface EDrawing_revision extends EPresentation_set
+{
+}

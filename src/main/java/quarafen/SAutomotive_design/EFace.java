@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The face entity.
+ */
+public interface EFace extends ETopological_representation_item
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The generic_variable entity.
+ */
+public interface EGeneric_variable extends ESimple_generic_expression
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The hyperbola entity.
+ */
+public interface EHyperbola extends EConic
+{
+}

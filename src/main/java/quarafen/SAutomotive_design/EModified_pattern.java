@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The modified_pattern entity.
+ */
+public interface EModified_pattern extends EReplicate_feature
+{
+}

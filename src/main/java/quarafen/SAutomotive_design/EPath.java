@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The path entity.
+ */
+public interface EPath extends ETopological_representation_item
+{
+}

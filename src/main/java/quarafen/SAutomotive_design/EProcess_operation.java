@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The process_operation entity.
+ */
+public interface EProcess_operation extends EAction_method
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The process_plan entity.
+ */
+public interface EProcess_plan extends EAction
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The property_process entity.
+ */
+public interface EProperty_process extends EAction
+{
+}

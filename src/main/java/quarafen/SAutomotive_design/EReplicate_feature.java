@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The replicate_feature entity.
+ */
+public interface EReplicate_feature extends EFeature_definition
+{
+}

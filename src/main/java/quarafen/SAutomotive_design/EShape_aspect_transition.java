@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The shape_aspect_transition entity.
+ */
+public interface EShape_aspect_transition extends EShape_aspect_relationship
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The shape_representation entity.
+ */
+public interface EShape_representation extends ERepresentation
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The slot entity.
+ */
+public interface ESlot extends EFeature_definition
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The taper entity.
+ */
+public interface ETaper extends EShape_aspect
+{
+}

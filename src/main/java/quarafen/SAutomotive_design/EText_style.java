@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The text_style entity.
+ */
+public interface EText_style extends EFounded_item
+{
+}

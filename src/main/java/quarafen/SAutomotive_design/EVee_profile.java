@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The vee_profile entity.
+ */
+public interface EVee_profile extends EShape_aspect
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The vertex_loop entity.
+ */
+public interface EVertex_loop extends ELoop
+{
+}

@@ -1,0 +1,26 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * The surface a pcurve lies on, or the argument itself when it is a surface.
+ */
+public class FAssociated_surface {
+	Value arg;
+	Value surf;
+
+	public Value run(SdaiContext context, Value p0_arg) throws SdaiException {
+		// pcurve_or_surface: GENERIC until the schema class has a constant for it
+		arg = Value.alloc(ExpressTypes.GENERIC_TYPE).set(p0_arg);
+		surf = Value.alloc(CSurface.definition);
+		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.PCURVE", "AUTOMOTIVE_DESIGN"), arg.typeOfV(context)).getLogical() == 2) {
+			surf.set(context, arg.groupReference(context, CPcurve.class).getAttribute(CPcurve.attributeBasis_surface(null), context));
+		} else {
+			surf.set(context, arg);
+		}
+		return Value.alloc(CSurface.definition).set(context, surf).check(context, CSurface.definition);
+	}
+}
