@@ -74,7 +74,8 @@ public class CEntity_definition implements EEntity_definition {
 	}
 
 	public boolean isSubtypeOf(CEntity_definition other) {
-		return getPartials().contains(other);
+		// a complex entity has no partial of its own: this is one when it has all of its leaves
+		return other.complex ? getPartials().containsAll(other.getPartials()) : getPartials().contains(other);
 	}
 
 	/** The explicit attributes in the order initExplicitAttribute counts them. */

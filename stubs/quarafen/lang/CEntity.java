@@ -117,6 +117,10 @@ public abstract class CEntity implements EEntity, InverseEntity {
 
 	/** The value of an explicit attribute of this instance, as a Value. */
 	public Object get(EAttribute attribute) throws SdaiException {
+		if (attribute instanceof CDerived_attribute) {
+			// a derived attribute: computed by the class's getter, in the model's context
+			return Value.alloc().set(null, (EEntity) this).getAttribute(attribute, model == null ? null : model.getRepository().getSession().getSdaiContext());
+		}
 		Value v = slot(readAll(), attribute);
 		return v == null ? Value.alloc() : v;
 	}

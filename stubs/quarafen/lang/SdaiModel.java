@@ -23,6 +23,8 @@ public class SdaiModel {
 	public <T extends CEntity> T createEntityInstance(Class<T> entityClass) throws SdaiException {
 		try {
 			T instance = entityClass.getDeclaredConstructor().newInstance();
+			// a new instance has every attribute unset (a double field is NaN, not 0)
+			instance.setAll(null);
 			instance.model = this;
 			instances.add(instance);
 			return instance;

@@ -200,7 +200,15 @@ public class Value {
 			List<CData_type> choices = new ArrayList<>();
 			((CData_type) declared).valueChoices(choices);
 			if (!choices.contains(type)) {
+				EData_type own = type;
 				type = declared;
+				// an aggregate takes the choice of its own kind: a SET the set type, a LIST the list type
+				for (CData_type c : choices) {
+					if (type == declared && tag == AGGREGATE && own instanceof CData_type && ((CData_type) own).base() instanceof CData_type
+							&& c.base() instanceof CData_type && ((CData_type) c.base()).kind.equals(((CData_type) ((CData_type) own).base()).kind)) {
+						type = c;
+					}
+				}
 			}
 		}
 		resolveSelect();
@@ -472,7 +480,9 @@ public class Value {
 			throw new SdaiException(SdaiException.FN_NAVL, e.toString());
 		}
 		for (Value m : members) {
-			result.members.add(m.toObject());
+			// a member of a defined type (a select's branch) stays a value, keeping its type
+			boolean branch = m.tag != ENTITY && m.tag != AGGREGATE && m.type instanceof CData_type && ((CData_type) m.type).kind.equals(CData_type.DEFINED);
+			result.members.add(branch ? m.copy() : m.toObject());
 		}
 		return result;
 	}
@@ -656,7 +666,9 @@ public class Value {
 					for (int k = 0; k < all.size(); k++) {
 						List<Value> parameters = ((Construct) entity).parts.get(all.get(k));
 						for (int j = 0; parameters != null && j < parameters.size() && j < values.entityValues[k].values.length; j++) {
-							values.entityValues[k].values[j] = parameters.get(j).copy();
+							if (!derivedIn(all, values.entityValues[k].definition.ownExplicit.get(j))) {
+								values.entityValues[k].values[j] = parameters.get(j).copy();
+							}
 						}
 					}
 					instance.setAll(values);
@@ -700,6 +712,14 @@ public class Value {
 			for (CDerived_attribute a : p.ownDerived) {
 				if (a.name.equals(name)) {
 					return derived(name, context);
+				}
+			}
+		}
+		// an inverse attribute by name (rm.map_usage)
+		for (CEntity_definition p : scope) {
+			for (CInverse_attribute a : p.ownInverse) {
+				if (a.name.equals(name)) {
+					return inverse(a);
 				}
 			}
 		}
@@ -1221,7 +1241,8 @@ public class Value {
 	/** A set of the members of the bag, each once. */
 	public Value bagToSet(SdaiContext context, Value bag) {
 		if (bag.tag != AGGREGATE) {
-			return unset();
+			// bag_to_set(?) is [] (its loop does not run)
+			return create();
 		}
 		create();
 		for (Value m : bag.members) {
@@ -1350,5 +1371,19 @@ public class Value {
 			return unset();
 		}
 		return setReal(b.real() == 0 ? Math.copySign(Math.PI / 2, a.real()) : Math.atan(a.real() / b.real()));
+	}
+
+	/** Whether one of the partials redeclares the explicit attribute as derived (SELF\x.a : ... := ...). */
+	private static boolean derivedIn(List<CEntity_definition> partials, CExplicit_attribute attribute) {
+		for (CEntity_definition p : partials) {
+			if (p != attribute.parent && p.isSubtypeOf(attribute.parent)) {
+				for (CDerived_attribute d : p.ownDerived) {
+					if (d.name.equals(attribute.name)) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
 	}
 }

@@ -15,12 +15,12 @@ import quarafen.lang.SdaiException;
 public class CAction_method extends CEntity implements EAction_method
 {
 	public static final CEntity_definition definition = initEntityDefinition(CAction_method.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute consequenceAttribute = initExplicitAttribute(definition, 2);
-	protected String consequence;
-	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
-	protected String description;
 	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
 	protected String name;
+	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
+	protected String description;
+	protected static final CExplicit_attribute consequenceAttribute = initExplicitAttribute(definition, 2);
+	protected String consequence;
 	protected static final CExplicit_attribute purposeAttribute = initExplicitAttribute(definition, 3);
 	protected String purpose;
 
@@ -34,29 +34,29 @@ public class CAction_method extends CEntity implements EAction_method
 
 	}
 
-	public boolean testConsequence(EAction_method type) throws SdaiException
+	public boolean testName(EAction_method type) throws SdaiException
 	{
-		return test_string(consequence);
+		return test_string(name);
 	}
 
-	public String getConsequence(EAction_method type) throws SdaiException
+	public String getName(EAction_method type) throws SdaiException
 	{
-		return get_string(consequence);
+		return get_string(name);
 	}
 
-	public void setConsequence(EAction_method type, String value) throws SdaiException
+	public void setName(EAction_method type, String value) throws SdaiException
 	{
-		consequence = set_string(value);
+		name = set_string(value);
 	}
 
-	public void unsetConsequence(EAction_method type) throws SdaiException
+	public void unsetName(EAction_method type) throws SdaiException
 	{
-		consequence = unset_string();
+		name = unset_string();
 	}
 
-	public static EAttribute attributeConsequence(EAction_method type) throws SdaiException
+	public static EAttribute attributeName(EAction_method type) throws SdaiException
 	{
-		return consequenceAttribute;
+		return nameAttribute;
 	}
 
 	public boolean testDescription(EAction_method type) throws SdaiException
@@ -84,29 +84,29 @@ public class CAction_method extends CEntity implements EAction_method
 		return descriptionAttribute;
 	}
 
-	public boolean testName(EAction_method type) throws SdaiException
+	public boolean testConsequence(EAction_method type) throws SdaiException
 	{
-		return test_string(name);
+		return test_string(consequence);
 	}
 
-	public String getName(EAction_method type) throws SdaiException
+	public String getConsequence(EAction_method type) throws SdaiException
 	{
-		return get_string(name);
+		return get_string(consequence);
 	}
 
-	public void setName(EAction_method type, String value) throws SdaiException
+	public void setConsequence(EAction_method type, String value) throws SdaiException
 	{
-		name = set_string(value);
+		consequence = set_string(value);
 	}
 
-	public void unsetName(EAction_method type) throws SdaiException
+	public void unsetConsequence(EAction_method type) throws SdaiException
 	{
-		name = unset_string();
+		consequence = unset_string();
 	}
 
-	public static EAttribute attributeName(EAction_method type) throws SdaiException
+	public static EAttribute attributeConsequence(EAction_method type) throws SdaiException
 	{
-		return nameAttribute;
+		return consequenceAttribute;
 	}
 
 	public boolean testPurpose(EAction_method type) throws SdaiException
@@ -138,25 +138,25 @@ public class CAction_method extends CEntity implements EAction_method
 	{
 		if (value == null)
 		{
-			consequence = null;
-			description = null;
 			name = null;
+			description = null;
+			consequence = null;
 			purpose = null;
 		}
 		else
 		{
-			consequence = value.entityValues[0].getString(2);
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
+			consequence = value.entityValues[0].getString(2);
 			purpose = value.entityValues[0].getString(3);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(2, consequence);
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
+		value.entityValues[0].setString(2, consequence);
 		value.entityValues[0].setString(3, purpose);
 	}
 }

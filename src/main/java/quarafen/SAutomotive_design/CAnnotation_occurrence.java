@@ -28,22 +28,22 @@ public class CAnnotation_occurrence extends CStyled_item implements EAnnotation_
 		if (value == null)
 		{
 			name = null;
-			a2 = unset_instance(a2);
 			unset_aggregate(a1);
 			a1 = null;
+			a2 = unset_instance(a2);
 		}
 		else
 		{
 			name = value.entityValues[1].getString(0);
-			a2 = value.entityValues[2].getInstance(1, this, a2$);
 			a1 = (APresentation_style_assignment)value.entityValues[2].getInstanceAggregate(0, a1$, this);
+			a2 = value.entityValues[2].getInstance(1, this, a2$);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[1].setString(0, name);
-		value.entityValues[2].setInstance(1, a2);
 		value.entityValues[2].setInstanceAggregate(0, a1);
+		value.entityValues[2].setInstance(1, a2);
 	}
 }

@@ -1,18 +1,21 @@
 package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
- * The applied_classification_assignment entity; it holds no attributes of its own.
+ * The applied_classification_assignment entity.
  */
-public class CApplied_classification_assignment extends CEntity implements EApplied_classification_assignment
+public class CApplied_classification_assignment extends CClassification_assignment implements EApplied_classification_assignment
 {
 	public static final CEntity_definition definition = initEntityDefinition(CApplied_classification_assignment.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute itemsAttribute = initExplicitAttribute(definition, 2);
+	protected AClassification_item items;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -21,6 +24,58 @@ public class CApplied_classification_assignment extends CEntity implements EAppl
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		super.changeReferences(oldReference, newReference);
+		changeReferencesAggregate(items, oldReference, newReference);
+	}
 
+	public boolean testItems(EApplied_classification_assignment type) throws SdaiException
+	{
+		return test_aggregate(items);
+	}
+
+	public AClassification_item getItems(EApplied_classification_assignment type) throws SdaiException
+	{
+		return (AClassification_item)get_aggregate(items);
+	}
+
+	public AClassification_item createItems(EApplied_classification_assignment type) throws SdaiException
+	{
+		items = (AClassification_item)create_aggregate_class(items, itemsAttribute, AClassification_item.class, 0);
+		return items;
+	}
+
+	public void unsetItems(EApplied_classification_assignment type) throws SdaiException
+	{
+		unset_aggregate(items);
+		items = null;
+	}
+
+	public static EAttribute attributeItems(EApplied_classification_assignment type) throws SdaiException
+	{
+		return itemsAttribute;
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			assignedClass = unset_instance(assignedClass);
+			role = unset_instance(role);
+			unset_aggregate(items);
+			items = null;
+		}
+		else
+		{
+			assignedClass = value.entityValues[1].getInstance(0, this, assignedClassAttribute);
+			role = value.entityValues[1].getInstance(1, this, roleAttribute);
+			items = (AClassification_item)value.entityValues[0].getInstanceAggregate(0, itemsAttribute, this);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setInstance(0, assignedClass);
+		value.entityValues[1].setInstance(1, role);
+		value.entityValues[0].setInstanceAggregate(0, items);
 	}
 }

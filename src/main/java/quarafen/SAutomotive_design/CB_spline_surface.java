@@ -17,10 +17,10 @@ import quarafen.lang.Value;
 public class CB_spline_surface extends CSurface implements EB_spline_surface
 {
 	public static final CEntity_definition definition = initEntityDefinition(CB_spline_surface.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute selfIntersectAttribute = initExplicitAttribute(definition, 7);
-	protected int selfIntersect;
 	protected static final CExplicit_attribute controlPointsListAttribute = initExplicitAttribute(definition, 3);
 	protected AaCartesian_point controlPointsList;
+	protected static final CExplicit_attribute selfIntersectAttribute = initExplicitAttribute(definition, 7);
+	protected int selfIntersect;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -31,31 +31,6 @@ public class CB_spline_surface extends CSurface implements EB_spline_surface
 	{
 		super.changeReferences(oldReference, newReference);
 		changeReferencesAggregate(controlPointsList, oldReference, newReference);
-	}
-
-	public boolean testSelf_intersect(EB_spline_surface type) throws SdaiException
-	{
-		return test_logical(selfIntersect);
-	}
-
-	public int getSelf_intersect(EB_spline_surface type) throws SdaiException
-	{
-		return get_logical(selfIntersect);
-	}
-
-	public void setSelf_intersect(EB_spline_surface type, int value) throws SdaiException
-	{
-		selfIntersect = set_logical(value);
-	}
-
-	public void unsetSelf_intersect(EB_spline_surface type) throws SdaiException
-	{
-		selfIntersect = unset_logical();
-	}
-
-	public static EAttribute attributeSelf_intersect(EB_spline_surface type) throws SdaiException
-	{
-		return selfIntersectAttribute;
 	}
 
 	public boolean testControl_points_list(EB_spline_surface type) throws SdaiException
@@ -85,6 +60,31 @@ public class CB_spline_surface extends CSurface implements EB_spline_surface
 		return controlPointsListAttribute;
 	}
 
+	public boolean testSelf_intersect(EB_spline_surface type) throws SdaiException
+	{
+		return test_logical(selfIntersect);
+	}
+
+	public int getSelf_intersect(EB_spline_surface type) throws SdaiException
+	{
+		return get_logical(selfIntersect);
+	}
+
+	public void setSelf_intersect(EB_spline_surface type, int value) throws SdaiException
+	{
+		selfIntersect = set_logical(value);
+	}
+
+	public void unsetSelf_intersect(EB_spline_surface type) throws SdaiException
+	{
+		selfIntersect = unset_logical();
+	}
+
+	public static EAttribute attributeSelf_intersect(EB_spline_surface type) throws SdaiException
+	{
+		return selfIntersectAttribute;
+	}
+
 	public static EAttribute attributeU_upper(EB_spline_surface type) throws SdaiException
 	{
 		return uupperAttribute;
@@ -100,23 +100,23 @@ public class CB_spline_surface extends CSurface implements EB_spline_surface
 		if (value == null)
 		{
 			name = null;
-			selfIntersect = 0;
 			unset_aggregate(controlPointsList);
 			controlPointsList = null;
+			selfIntersect = 0;
 		}
 		else
 		{
 			name = value.entityValues[3].getString(0);
-			selfIntersect = value.entityValues[1].getLogical(6);
 			controlPointsList = (AaCartesian_point)value.entityValues[1].getInstanceAggregate(2, controlPointsListAttribute, this);
+			selfIntersect = value.entityValues[1].getLogical(6);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[3].setString(0, name);
-		value.entityValues[1].setLogical(6, selfIntersect);
 		value.entityValues[1].setInstanceAggregate(2, controlPointsList);
+		value.entityValues[1].setLogical(6, selfIntersect);
 	}
 
 	public Value getU_upper(EB_spline_surface type, SdaiContext context) throws SdaiException

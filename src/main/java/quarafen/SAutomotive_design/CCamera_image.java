@@ -29,11 +29,13 @@ public class CCamera_image extends CMapped_item implements ECamera_image
 		{
 			name = null;
 			mappingSource = unset_instance(mappingSource);
+			mappingTarget = unset_instance(mappingTarget);
 		}
 		else
 		{
 			name = value.entityValues[2].getString(0);
 			mappingSource = value.entityValues[1].getInstance(0, this, mappingSourceAttribute);
+			mappingTarget = value.entityValues[1].getInstance(1, this, mappingTargetAttribute);
 		}
 	}
 
@@ -41,5 +43,6 @@ public class CCamera_image extends CMapped_item implements ECamera_image
 	{
 		value.entityValues[2].setString(0, name);
 		value.entityValues[1].setInstance(0, mappingSource);
+		value.entityValues[1].setInstance(1, mappingTarget);
 	}
 }

@@ -27,19 +27,19 @@ public class CClass extends CGroup implements EClass
 	{
 		if (value == null)
 		{
-			a1 = null;
 			a0 = null;
+			a1 = null;
 		}
 		else
 		{
-			a1 = value.entityValues[1].getString(1);
 			a0 = value.entityValues[1].getString(0);
+			a1 = value.entityValues[1].getString(1);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[1].setString(1, a1);
 		value.entityValues[1].setString(0, a0);
+		value.entityValues[1].setString(1, a1);
 	}
 }

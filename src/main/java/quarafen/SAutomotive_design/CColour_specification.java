@@ -2,7 +2,6 @@ package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -10,7 +9,7 @@ import quarafen.lang.SdaiException;
 /**
  * The colour_specification entity; it holds no attributes of its own.
  */
-public class CColour_specification extends CEntity implements EColour_specification
+public class CColour_specification extends CColour implements EColour_specification
 {
 	public static final CEntity_definition definition = initEntityDefinition(CColour_specification.class, SAutomotive_design.ss);
 
@@ -21,6 +20,6 @@ public class CColour_specification extends CEntity implements EColour_specificat
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
-
+		super.changeReferences(oldReference, newReference);
 	}
 }

@@ -69,4 +69,29 @@ public class CCompound_representation_item extends CRepresentation_item implemen
 		value.entityValues[1].setString(0, name);
 		value.entityValues[0].setMixed(0, itemElement, itemElementAttribute, itemElementSelect);
 	}
+
+	// item_element, a compound_item_definition select: 2 a list_representation_item, 3 a set_representation_item
+	public ARepresentation_item getItem_element(ECompound_representation_item type, EList_representation_item node) throws SdaiException
+	{
+		return (ARepresentation_item)get_aggregate_select(itemElement, itemElementSelect, 2);
+	}
+
+	public ARepresentation_item createItem_element(ECompound_representation_item type, EList_representation_item node) throws SdaiException
+	{
+		itemElement = create_aggregate_class((ARepresentation_item)itemElement, itemElementAttribute, ARepresentation_item.class, 2);
+		itemElementSelect = 2;
+		return (ARepresentation_item)itemElement;
+	}
+
+	public ARepresentation_item getItem_element(ECompound_representation_item type, ESet_representation_item node) throws SdaiException
+	{
+		return (ARepresentation_item)get_aggregate_select(itemElement, itemElementSelect, 3);
+	}
+
+	public ARepresentation_item createItem_element(ECompound_representation_item type, ESet_representation_item node) throws SdaiException
+	{
+		itemElement = create_aggregate_class((ARepresentation_item)itemElement, itemElementAttribute, ARepresentation_item.class, 3);
+		itemElementSelect = 3;
+		return (ARepresentation_item)itemElement;
+	}
 }

@@ -14,16 +14,16 @@ import quarafen.lang.SdaiException;
 public class CContext_dependent_over_riding_styled_item extends CStyled_item implements EContext_dependent_over_riding_styled_item
 {
 	public static final CEntity_definition definition = initEntityDefinition(CContext_dependent_over_riding_styled_item.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
-	protected Object a2;
 	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
 	protected String a0;
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+	protected APresentation_style_assignment a1;
+	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
+	protected Object a2;
 	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
 	protected Object a3;
 	protected static final CExplicit_attribute a4$ = initExplicitAttribute(definition, 4);
 	protected AStyle_context_select a4;
-	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
-	protected APresentation_style_assignment a1;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -33,6 +33,7 @@ public class CContext_dependent_over_riding_styled_item extends CStyled_item imp
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
+		changeReferencesAggregate(a1, oldReference, newReference);
 		if (a2 == oldReference)
 		{
 			a2 = newReference;
@@ -42,32 +43,6 @@ public class CContext_dependent_over_riding_styled_item extends CStyled_item imp
 			a3 = newReference;
 		}
 		changeReferencesAggregate(a4, oldReference, newReference);
-		changeReferencesAggregate(a1, oldReference, newReference);
-	}
-
-	public boolean testItem(EStyled_item type) throws SdaiException
-	{
-		return test_instance(a2);
-	}
-
-	public ERepresentation_item getItem(EStyled_item type) throws SdaiException
-	{
-		return (ERepresentation_item)get_instance(a2);
-	}
-
-	public void setItem(EStyled_item type, ERepresentation_item value) throws SdaiException
-	{
-		a2 = set_instance(a2, value);
-	}
-
-	public void unsetItem(EStyled_item type) throws SdaiException
-	{
-		a2 = unset_instance(a2);
-	}
-
-	public static EAttribute attributeItem(EStyled_item type) throws SdaiException
-	{
-		return a2$;
 	}
 
 	public boolean testName(ERepresentation_item type) throws SdaiException
@@ -93,6 +68,58 @@ public class CContext_dependent_over_riding_styled_item extends CStyled_item imp
 	public static EAttribute attributeName(ERepresentation_item type) throws SdaiException
 	{
 		return a0$;
+	}
+
+	public boolean testStyles(EStyled_item type) throws SdaiException
+	{
+		return test_aggregate(a1);
+	}
+
+	public APresentation_style_assignment getStyles(EStyled_item type) throws SdaiException
+	{
+		return (APresentation_style_assignment)get_aggregate(a1);
+	}
+
+	public APresentation_style_assignment createStyles(EStyled_item type) throws SdaiException
+	{
+		a1 = (APresentation_style_assignment)create_aggregate_class(a1, a1$, APresentation_style_assignment.class, 0);
+		return a1;
+	}
+
+	public void unsetStyles(EStyled_item type) throws SdaiException
+	{
+		unset_aggregate(a1);
+		a1 = null;
+	}
+
+	public static EAttribute attributeStyles(EStyled_item type) throws SdaiException
+	{
+		return a1$;
+	}
+
+	public boolean testItem(EStyled_item type) throws SdaiException
+	{
+		return test_instance(a2);
+	}
+
+	public ERepresentation_item getItem(EStyled_item type) throws SdaiException
+	{
+		return (ERepresentation_item)get_instance(a2);
+	}
+
+	public void setItem(EStyled_item type, ERepresentation_item value) throws SdaiException
+	{
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetItem(EStyled_item type) throws SdaiException
+	{
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeItem(EStyled_item type) throws SdaiException
+	{
+		return a2$;
 	}
 
 	public boolean testOver_ridden_style(EOver_riding_styled_item type) throws SdaiException
@@ -147,71 +174,44 @@ public class CContext_dependent_over_riding_styled_item extends CStyled_item imp
 		return a4$;
 	}
 
-	public boolean testStyles(EStyled_item type) throws SdaiException
-	{
-		return test_aggregate(a1);
-	}
-
-	public APresentation_style_assignment getStyles(EStyled_item type) throws SdaiException
-	{
-		return (APresentation_style_assignment)get_aggregate(a1);
-	}
-
-	public APresentation_style_assignment createStyles(EStyled_item type) throws SdaiException
-	{
-		a1 = (APresentation_style_assignment)create_aggregate_class(a1, a1$, APresentation_style_assignment.class, 0);
-		return a1;
-	}
-
-	public void unsetStyles(EStyled_item type) throws SdaiException
-	{
-		unset_aggregate(a1);
-		a1 = null;
-	}
-
-	public static EAttribute attributeStyles(EStyled_item type) throws SdaiException
-	{
-		return a1$;
-	}
-
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			a0 = null;
-			a2 = unset_instance(a2);
+			a0 = null;
+			unset_aggregate(a1);
+			a1 = null;
 			unset_aggregate(a1);
 			a1 = null;
 			a2 = unset_instance(a2);
-			a0 = null;
+			a2 = unset_instance(a2);
 			a3 = unset_instance(a3);
 			unset_aggregate(a4);
 			a4 = null;
-			unset_aggregate(a1);
-			a1 = null;
 		}
 		else
 		{
 			a0 = value.entityValues[2].getString(0);
-			a2 = value.entityValues[3].getInstance(1, this, a2$);
+			a0 = value.entityValues[2].getString(0);
+			a1 = (APresentation_style_assignment)value.entityValues[3].getInstanceAggregate(0, a1$, this);
 			a1 = (APresentation_style_assignment)value.entityValues[3].getInstanceAggregate(0, a1$, this);
 			a2 = value.entityValues[3].getInstance(1, this, a2$);
-			a0 = value.entityValues[2].getString(0);
+			a2 = value.entityValues[3].getInstance(1, this, a2$);
 			a3 = value.entityValues[1].getInstance(0, this, a3$);
 			a4 = (AStyle_context_select)value.entityValues[0].getInstanceAggregate(0, a4$, this);
-			a1 = (APresentation_style_assignment)value.entityValues[3].getInstanceAggregate(0, a1$, this);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[2].setString(0, a0);
-		value.entityValues[3].setInstance(1, a2);
+		value.entityValues[2].setString(0, a0);
+		value.entityValues[3].setInstanceAggregate(0, a1);
 		value.entityValues[3].setInstanceAggregate(0, a1);
 		value.entityValues[3].setInstance(1, a2);
-		value.entityValues[2].setString(0, a0);
+		value.entityValues[3].setInstance(1, a2);
 		value.entityValues[1].setInstance(0, a3);
 		value.entityValues[0].setInstanceAggregate(0, a4);
-		value.entityValues[3].setInstanceAggregate(0, a1);
 	}
 }

@@ -60,16 +60,22 @@ public class CExternal_identification_assignment extends CIdentification_assignm
 	{
 		if (value == null)
 		{
+			assignedId = null;
+			role = unset_instance(role);
 			source = unset_instance(source);
 		}
 		else
 		{
+			assignedId = value.entityValues[1].getString(0);
+			role = value.entityValues[1].getInstance(1, this, roleDescriptor);
 			source = value.entityValues[0].getInstance(0, this, sourceAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
+		value.entityValues[1].setString(0, assignedId);
+		value.entityValues[1].setInstance(1, role);
 		value.entityValues[0].setInstance(0, source);
 	}
 }

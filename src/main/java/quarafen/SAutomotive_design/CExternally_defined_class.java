@@ -1,6 +1,8 @@
 package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -12,6 +14,8 @@ import quarafen.lang.SdaiException;
 public class CExternally_defined_class extends CClass implements EExternally_defined_class
 {
 	public static final CEntity_definition definition = initEntityDefinition(CExternally_defined_class.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute sourceAttribute = initExplicitAttribute(definition, 3);
+	protected Object source;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -21,25 +25,57 @@ public class CExternally_defined_class extends CClass implements EExternally_def
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
+		if (source == oldReference)
+		{
+			source = newReference;
+		}
+	}
+
+	public boolean testSource(EExternally_defined_item type) throws SdaiException
+	{
+		return test_instance(source);
+	}
+
+	public EExternal_source getSource(EExternally_defined_item type) throws SdaiException
+	{
+		return (EExternal_source)get_instance(source);
+	}
+
+	public void setSource(EExternally_defined_item type, EExternal_source value) throws SdaiException
+	{
+		source = set_instance(source, value);
+	}
+
+	public void unsetSource(EExternally_defined_item type) throws SdaiException
+	{
+		source = unset_instance(source);
+	}
+
+	public static EAttribute attributeSource(EExternally_defined_item type) throws SdaiException
+	{
+		return sourceAttribute;
 	}
 
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
-			a1 = null;
 			a0 = null;
+			a1 = null;
+			source = unset_instance(source);
 		}
 		else
 		{
-			a1 = value.entityValues[3].getString(1);
 			a0 = value.entityValues[3].getString(0);
+			a1 = value.entityValues[3].getString(1);
+			source = value.entityValues[2].getInstance(1, this, sourceAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[3].setString(1, a1);
 		value.entityValues[3].setString(0, a0);
+		value.entityValues[3].setString(1, a1);
+		value.entityValues[2].setInstance(1, source);
 	}
 }

@@ -1,6 +1,8 @@
 package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -8,11 +10,13 @@ import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
- * The externally_defined_item entity; it holds no attributes of its own.
+ * The externally_defined_item entity.
  */
 public class CExternally_defined_item extends CEntity implements EExternally_defined_item
 {
 	public static final CEntity_definition definition = initEntityDefinition(CExternally_defined_item.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute sourceAttribute = initExplicitAttribute(definition, 1);
+	protected Object source;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -21,6 +25,51 @@ public class CExternally_defined_item extends CEntity implements EExternally_def
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		if (source == oldReference)
+		{
+			source = newReference;
+		}
+	}
 
+	public boolean testSource(EExternally_defined_item type) throws SdaiException
+	{
+		return test_instance(source);
+	}
+
+	public EExternal_source getSource(EExternally_defined_item type) throws SdaiException
+	{
+		return (EExternal_source)get_instance(source);
+	}
+
+	public void setSource(EExternally_defined_item type, EExternal_source value) throws SdaiException
+	{
+		source = set_instance(source, value);
+	}
+
+	public void unsetSource(EExternally_defined_item type) throws SdaiException
+	{
+		source = unset_instance(source);
+	}
+
+	public static EAttribute attributeSource(EExternally_defined_item type) throws SdaiException
+	{
+		return sourceAttribute;
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			source = unset_instance(source);
+		}
+		else
+		{
+			source = value.entityValues[0].getInstance(1, this, sourceAttribute);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[0].setInstance(1, source);
 	}
 }

@@ -7,7 +7,7 @@ import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
- * The externally_defined_symbol entity; it holds no attributes of its own.
+ * The externally_defined_symbol entity.
  */
 public class CExternally_defined_symbol extends CExternally_defined_item implements EExternally_defined_symbol
 {
@@ -21,5 +21,22 @@ public class CExternally_defined_symbol extends CExternally_defined_item impleme
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			source = unset_instance(source);
+		}
+		else
+		{
+			source = value.entityValues[0].getInstance(1, this, sourceAttribute);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[0].setInstance(1, source);
 	}
 }

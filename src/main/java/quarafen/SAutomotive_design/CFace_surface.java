@@ -61,11 +61,14 @@ public class CFace_surface extends CFace implements EFace_surface
 		if (value == null)
 		{
 			name = null;
+			unset_aggregate(bounds);
+			bounds = null;
 			faceGeometry = unset_instance(faceGeometry);
 		}
 		else
 		{
 			name = value.entityValues[3].getString(0);
+			bounds = (AFace_bound)value.entityValues[0].getInstanceAggregate(0, boundsAttribute, this);
 			faceGeometry = value.entityValues[1].getInstance(0, this, faceGeometryAttribute);
 		}
 	}
@@ -73,6 +76,7 @@ public class CFace_surface extends CFace implements EFace_surface
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[3].setString(0, name);
+		value.entityValues[0].setInstanceAggregate(0, bounds);
 		value.entityValues[1].setInstance(0, faceGeometry);
 	}
 }

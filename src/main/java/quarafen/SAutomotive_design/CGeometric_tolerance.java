@@ -15,12 +15,12 @@ import quarafen.lang.SdaiException;
 public class CGeometric_tolerance extends CEntity implements EGeometric_tolerance
 {
 	public static final CEntity_definition definition = initEntityDefinition(CGeometric_tolerance.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
+	protected String name;
 	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
 	protected String description;
 	protected static final CExplicit_attribute magnitudeAttribute = initExplicitAttribute(definition, 2);
 	protected Object magnitude;
-	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
-	protected String name;
 	protected static final CExplicit_attribute tolerancedShapeAspectAttribute = initExplicitAttribute(definition, 3);
 	protected Object toleranced_shape_aspect;
 
@@ -39,6 +39,31 @@ public class CGeometric_tolerance extends CEntity implements EGeometric_toleranc
 		{
 			toleranced_shape_aspect = newReference;
 		}
+	}
+
+	public boolean testName(EGeometric_tolerance type) throws SdaiException
+	{
+		return test_string(name);
+	}
+
+	public String getName(EGeometric_tolerance type) throws SdaiException
+	{
+		return get_string(name);
+	}
+
+	public void setName(EGeometric_tolerance type, String value) throws SdaiException
+	{
+		name = set_string(value);
+	}
+
+	public void unsetName(EGeometric_tolerance type) throws SdaiException
+	{
+		name = unset_string();
+	}
+
+	public static EAttribute attributeName(EGeometric_tolerance type) throws SdaiException
+	{
+		return nameAttribute;
 	}
 
 	public boolean testDescription(EGeometric_tolerance type) throws SdaiException
@@ -91,31 +116,6 @@ public class CGeometric_tolerance extends CEntity implements EGeometric_toleranc
 		return magnitudeAttribute;
 	}
 
-	public boolean testName(EGeometric_tolerance type) throws SdaiException
-	{
-		return test_string(name);
-	}
-
-	public String getName(EGeometric_tolerance type) throws SdaiException
-	{
-		return get_string(name);
-	}
-
-	public void setName(EGeometric_tolerance type, String value) throws SdaiException
-	{
-		name = set_string(value);
-	}
-
-	public void unsetName(EGeometric_tolerance type) throws SdaiException
-	{
-		name = unset_string();
-	}
-
-	public static EAttribute attributeName(EGeometric_tolerance type) throws SdaiException
-	{
-		return nameAttribute;
-	}
-
 	public boolean testToleranced_shape_aspect(EGeometric_tolerance type) throws SdaiException
 	{
 		return test_instance(toleranced_shape_aspect);
@@ -145,25 +145,25 @@ public class CGeometric_tolerance extends CEntity implements EGeometric_toleranc
 	{
 		if (value == null)
 		{
+			name = null;
 			description = null;
 			magnitude = unset_instance(magnitude);
-			name = null;
 			toleranced_shape_aspect = unset_instance(toleranced_shape_aspect);
 		}
 		else
 		{
+			name = value.entityValues[0].getString(0);
 			description = value.entityValues[0].getString(1);
 			magnitude = value.entityValues[0].getInstance(2, this, magnitudeAttribute);
-			name = value.entityValues[0].getString(0);
 			toleranced_shape_aspect = value.entityValues[0].getInstance(3, this, tolerancedShapeAspectAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
+		value.entityValues[0].setString(0, name);
 		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setInstance(2, magnitude);
-		value.entityValues[0].setString(0, name);
 		value.entityValues[0].setInstance(3, toleranced_shape_aspect);
 	}
 }

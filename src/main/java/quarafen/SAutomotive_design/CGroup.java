@@ -18,10 +18,10 @@ import quarafen.lang.Value;
 public class CGroup extends CEntity implements EGroup
 {
 	public static final CEntity_definition definition = initEntityDefinition(CGroup.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
-	protected String a1;
 	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
 	protected String a0;
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+	protected String a1;
 	protected static final CDerived_attribute d0$ = initDerivedAttribute(definition, 0);
 
 	public EEntity_definition getInstanceType()
@@ -32,31 +32,6 @@ public class CGroup extends CEntity implements EGroup
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 
-	}
-
-	public boolean testDescription(EGroup type) throws SdaiException
-	{
-		return test_string(a1);
-	}
-
-	public String getDescription(EGroup type) throws SdaiException
-	{
-		return get_string(a1);
-	}
-
-	public void setDescription(EGroup type, String value) throws SdaiException
-	{
-		a1 = set_string(value);
-	}
-
-	public void unsetDescription(EGroup type) throws SdaiException
-	{
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EGroup type) throws SdaiException
-	{
-		return a1$;
 	}
 
 	public boolean testName(EGroup type) throws SdaiException
@@ -84,6 +59,31 @@ public class CGroup extends CEntity implements EGroup
 		return a0$;
 	}
 
+	public boolean testDescription(EGroup type) throws SdaiException
+	{
+		return test_string(a1);
+	}
+
+	public String getDescription(EGroup type) throws SdaiException
+	{
+		return get_string(a1);
+	}
+
+	public void setDescription(EGroup type, String value) throws SdaiException
+	{
+		a1 = set_string(value);
+	}
+
+	public void unsetDescription(EGroup type) throws SdaiException
+	{
+		a1 = unset_string();
+	}
+
+	public static EAttribute attributeDescription(EGroup type) throws SdaiException
+	{
+		return a1$;
+	}
+
 	public static EAttribute attributeId(EGroup type) throws SdaiException
 	{
 		return d0$;
@@ -93,20 +93,20 @@ public class CGroup extends CEntity implements EGroup
 	{
 		if (value == null)
 		{
-			a1 = null;
 			a0 = null;
+			a1 = null;
 		}
 		else
 		{
-			a1 = value.entityValues[0].getString(1);
 			a0 = value.entityValues[0].getString(0);
+			a1 = value.entityValues[0].getString(1);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, a1);
 		value.entityValues[0].setString(0, a0);
+		value.entityValues[0].setString(1, a1);
 	}
 
 	public Value getId(EGroup type, SdaiContext context) throws SdaiException

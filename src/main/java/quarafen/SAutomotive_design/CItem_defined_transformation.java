@@ -15,10 +15,10 @@ import quarafen.lang.SdaiException;
 public class CItem_defined_transformation extends CEntity implements EItem_defined_transformation
 {
 	public static final CEntity_definition definition = initEntityDefinition(CItem_defined_transformation.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
-	protected String description;
 	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
 	protected String name;
+	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
+	protected String description;
 	protected static final CExplicit_attribute transformItem1Attribute = initExplicitAttribute(definition, 2);
 	protected Object transformItem1;
 	protected static final CExplicit_attribute transformItem2Attribute = initExplicitAttribute(definition, 3);
@@ -39,31 +39,6 @@ public class CItem_defined_transformation extends CEntity implements EItem_defin
 		{
 			transformItem2 = newReference;
 		}
-	}
-
-	public boolean testDescription(EItem_defined_transformation type) throws SdaiException
-	{
-		return test_string(description);
-	}
-
-	public String getDescription(EItem_defined_transformation type) throws SdaiException
-	{
-		return get_string(description);
-	}
-
-	public void setDescription(EItem_defined_transformation type, String value) throws SdaiException
-	{
-		description = set_string(value);
-	}
-
-	public void unsetDescription(EItem_defined_transformation type) throws SdaiException
-	{
-		description = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EItem_defined_transformation type) throws SdaiException
-	{
-		return descriptionAttribute;
 	}
 
 	public boolean testName(EItem_defined_transformation type) throws SdaiException
@@ -89,6 +64,31 @@ public class CItem_defined_transformation extends CEntity implements EItem_defin
 	public static EAttribute attributeName(EItem_defined_transformation type) throws SdaiException
 	{
 		return nameAttribute;
+	}
+
+	public boolean testDescription(EItem_defined_transformation type) throws SdaiException
+	{
+		return test_string(description);
+	}
+
+	public String getDescription(EItem_defined_transformation type) throws SdaiException
+	{
+		return get_string(description);
+	}
+
+	public void setDescription(EItem_defined_transformation type, String value) throws SdaiException
+	{
+		description = set_string(value);
+	}
+
+	public void unsetDescription(EItem_defined_transformation type) throws SdaiException
+	{
+		description = unset_string();
+	}
+
+	public static EAttribute attributeDescription(EItem_defined_transformation type) throws SdaiException
+	{
+		return descriptionAttribute;
 	}
 
 	public boolean testTransform_item_1(EItem_defined_transformation type) throws SdaiException
@@ -145,15 +145,15 @@ public class CItem_defined_transformation extends CEntity implements EItem_defin
 	{
 		if (value == null)
 		{
-			description = null;
 			name = null;
+			description = null;
 			transformItem1 = unset_instance(transformItem1);
 			transformItem2 = unset_instance(transformItem2);
 		}
 		else
 		{
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
 			transformItem1 = value.entityValues[0].getInstance(2, this, transformItem1Attribute);
 			transformItem2 = value.entityValues[0].getInstance(3, this, transformItem2Attribute);
 		}
@@ -161,8 +161,8 @@ public class CItem_defined_transformation extends CEntity implements EItem_defin
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setInstance(2, transformItem1);
 		value.entityValues[0].setInstance(3, transformItem2);
 	}

@@ -27,23 +27,23 @@ public class CKinematic_frame_background_representation extends CRepresentation 
 	{
 		if (value == null)
 		{
-			contextOfItems = unset_instance(contextOfItems);
+			name = null;
 			unset_aggregate(items);
 			items = null;
-			name = null;
+			contextOfItems = unset_instance(contextOfItems);
 		}
 		else
 		{
-			contextOfItems = value.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
-			items = (ARepresentation_item)value.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
 			name = value.entityValues[1].getString(0);
+			items = (ARepresentation_item)value.entityValues[1].getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = value.entityValues[1].getInstance(2, this, contextOfItemsAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[1].setInstance(2, contextOfItems);
-		value.entityValues[1].setInstanceAggregate(1, items);
 		value.entityValues[1].setString(0, name);
+		value.entityValues[1].setInstanceAggregate(1, items);
+		value.entityValues[1].setInstance(2, contextOfItems);
 	}
 }

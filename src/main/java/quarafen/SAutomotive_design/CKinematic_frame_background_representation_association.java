@@ -27,25 +27,28 @@ public class CKinematic_frame_background_representation_association extends CRep
 	{
 		if (value == null)
 		{
-			description = null;
 			name = null;
+			description = null;
 			rep1 = unset_instance(rep1);
 			rep2 = unset_instance(rep2);
+			transformationOperator = unset_instance(transformationOperator);
 		}
 		else
 		{
-			description = value.entityValues[1].getString(1);
 			name = value.entityValues[1].getString(0);
+			description = value.entityValues[1].getString(1);
 			rep1 = value.entityValues[1].getInstance(2, this, rep1Attribute);
 			rep2 = value.entityValues[1].getInstance(3, this, rep2Attribute);
+			transformationOperator = value.entityValues[2].getInstance(0, this, transformationOperatorAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[1].setString(1, description);
 		value.entityValues[1].setString(0, name);
+		value.entityValues[1].setString(1, description);
 		value.entityValues[1].setInstance(2, rep1);
 		value.entityValues[1].setInstance(3, rep2);
+		value.entityValues[2].setInstance(0, transformationOperator);
 	}
 }

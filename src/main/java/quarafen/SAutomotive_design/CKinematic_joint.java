@@ -18,6 +18,8 @@ public class CKinematic_joint extends CEntity implements EKinematic_joint
 	public static final CEntity_definition definition = initEntityDefinition(CKinematic_joint.class, SAutomotive_design.ss);
 	protected static final CExplicit_attribute firstLinkAttribute = initExplicitAttribute(definition, 0);
 	protected Object firstLink;
+	protected static final CExplicit_attribute secondLinkAttribute = initExplicitAttribute(definition, 1);
+	protected Object secondLink;
 	protected static final CInverse_attribute structureInverse = initInverseAttribute(definition, 0);
 
 	public static EAttribute attributeStructure(EKinematic_joint type) throws SdaiException
@@ -35,6 +37,10 @@ public class CKinematic_joint extends CEntity implements EKinematic_joint
 		if (firstLink == oldReference)
 		{
 			firstLink = newReference;
+		}
+		if (secondLink == oldReference)
+		{
+			secondLink = newReference;
 		}
 	}
 
@@ -63,20 +69,48 @@ public class CKinematic_joint extends CEntity implements EKinematic_joint
 		return firstLinkAttribute;
 	}
 
+	public boolean testSecond_link(EKinematic_joint type) throws SdaiException
+	{
+		return test_instance(secondLink);
+	}
+
+	public EKinematic_link getSecond_link(EKinematic_joint type) throws SdaiException
+	{
+		return (EKinematic_link)get_instance(secondLink);
+	}
+
+	public void setSecond_link(EKinematic_joint type, EKinematic_link value) throws SdaiException
+	{
+		secondLink = set_instance(secondLink, value);
+	}
+
+	public void unsetSecond_link(EKinematic_joint type) throws SdaiException
+	{
+		secondLink = unset_instance(secondLink);
+	}
+
+	public static EAttribute attributeSecond_link(EKinematic_joint type) throws SdaiException
+	{
+		return secondLinkAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			firstLink = unset_instance(firstLink);
+			secondLink = unset_instance(secondLink);
 		}
 		else
 		{
 			firstLink = value.entityValues[0].getInstance(0, this, firstLinkAttribute);
+			secondLink = value.entityValues[0].getInstance(1, this, secondLinkAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[0].setInstance(0, firstLink);
+		value.entityValues[0].setInstance(1, secondLink);
 	}
 }

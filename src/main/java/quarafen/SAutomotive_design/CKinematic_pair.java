@@ -72,16 +72,16 @@ public class CKinematic_pair extends CItem_defined_transformation implements EKi
 	{
 		if (value == null)
 		{
-			description = null;
 			name = null;
+			description = null;
 			transformItem1 = unset_instance(transformItem1);
 			transformItem2 = unset_instance(transformItem2);
 			joint = unset_instance(joint);
 		}
 		else
 		{
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
 			transformItem1 = value.entityValues[0].getInstance(2, this, transformItem1Attribute);
 			transformItem2 = value.entityValues[0].getInstance(3, this, transformItem2Attribute);
 			joint = value.entityValues[1].getInstance(0, this, jointDescriptor);
@@ -90,8 +90,8 @@ public class CKinematic_pair extends CItem_defined_transformation implements EKi
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setInstance(2, transformItem1);
 		value.entityValues[0].setInstance(3, transformItem2);
 		value.entityValues[1].setInstance(0, joint);

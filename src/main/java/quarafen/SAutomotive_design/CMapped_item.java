@@ -16,6 +16,8 @@ public class CMapped_item extends CRepresentation_item implements EMapped_item
 	public static final CEntity_definition definition = initEntityDefinition(CMapped_item.class, SAutomotive_design.ss);
 	protected static final CExplicit_attribute mappingSourceAttribute = initExplicitAttribute(definition, 1);
 	protected Object mappingSource;
+	protected static final CExplicit_attribute mappingTargetAttribute = initExplicitAttribute(definition, 2);
+	protected Object mappingTarget;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -28,6 +30,10 @@ public class CMapped_item extends CRepresentation_item implements EMapped_item
 		if (mappingSource == oldReference)
 		{
 			mappingSource = newReference;
+		}
+		if (mappingTarget == oldReference)
+		{
+			mappingTarget = newReference;
 		}
 	}
 
@@ -56,17 +62,44 @@ public class CMapped_item extends CRepresentation_item implements EMapped_item
 		return mappingSourceAttribute;
 	}
 
+	public boolean testMapping_target(EMapped_item type) throws SdaiException
+	{
+		return test_instance(mappingTarget);
+	}
+
+	public ERepresentation_item getMapping_target(EMapped_item type) throws SdaiException
+	{
+		return (ERepresentation_item)get_instance(mappingTarget);
+	}
+
+	public void setMapping_target(EMapped_item type, ERepresentation_item value) throws SdaiException
+	{
+		mappingTarget = set_instance(mappingTarget, value);
+	}
+
+	public void unsetMapping_target(EMapped_item type) throws SdaiException
+	{
+		mappingTarget = unset_instance(mappingTarget);
+	}
+
+	public static EAttribute attributeMapping_target(EMapped_item type) throws SdaiException
+	{
+		return mappingTargetAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			name = null;
 			mappingSource = unset_instance(mappingSource);
+			mappingTarget = unset_instance(mappingTarget);
 		}
 		else
 		{
 			name = value.entityValues[1].getString(0);
 			mappingSource = value.entityValues[0].getInstance(0, this, mappingSourceAttribute);
+			mappingTarget = value.entityValues[0].getInstance(1, this, mappingTargetAttribute);
 		}
 	}
 
@@ -74,5 +107,6 @@ public class CMapped_item extends CRepresentation_item implements EMapped_item
 	{
 		value.entityValues[1].setString(0, name);
 		value.entityValues[0].setInstance(0, mappingSource);
+		value.entityValues[0].setInstance(1, mappingTarget);
 	}
 }

@@ -27,11 +27,13 @@ public class CNext_assembly_usage_occurrence extends CProduct_definition_relatio
 	{
 		if (value == null)
 		{
+			name = null;
 			relatingProductDefinition = unset_instance(relatingProductDefinition);
 			relatedProductDefinition = unset_instance(relatedProductDefinition);
 		}
 		else
 		{
+			name = value.entityValues[2].getString(1);
 			relatingProductDefinition = value.entityValues[2].getInstance(3, this, relatingProductDefinitionAttribute);
 			relatedProductDefinition = value.entityValues[2].getInstance(4, this, relatedProductDefinitionAttribute);
 		}
@@ -39,6 +41,7 @@ public class CNext_assembly_usage_occurrence extends CProduct_definition_relatio
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
+		value.entityValues[2].setString(1, name);
 		value.entityValues[2].setInstance(3, relatingProductDefinition);
 		value.entityValues[2].setInstance(4, relatedProductDefinition);
 	}

@@ -6,7 +6,9 @@ import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * The oriented_open_shell entity.
@@ -108,5 +110,13 @@ public class COriented_open_shell extends COpen_shell implements EOriented_open_
 		value.entityValues[0].setInstanceAggregate(0, cfsFaces);
 		value.entityValues[2].setInstance(0, openShellElement);
 		value.entityValues[2].setBoolean(1, orientation);
+	}
+
+	/** SELF\connected_face_set.cfs_faces: the faces of open_shell_element, reversed unless orientation is TRUE. */
+	public Value getCfs_faces(EConnected_face_set type, SdaiContext context) throws SdaiException
+	{
+		Value self = Value.alloc(definition).set(context, this);
+		return new FConditional_reverse().run(context, self.getAttribute(orientationAttribute, context),
+				self.getAttribute(openShellElementAttribute, context).getAttribute(CConnected_face_set.attributeCfs_faces(null), context));
 	}
 }

@@ -6,7 +6,9 @@ import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * The oriented_path entity.
@@ -88,12 +90,15 @@ public class COriented_path extends CPath implements EOriented_path
 		if (value == null)
 		{
 			name = null;
+			unset_aggregate(edgeList);
+			edgeList = null;
 			pathElement = unset_instance(pathElement);
 			orientation = 0;
 		}
 		else
 		{
 			name = value.entityValues[2].getString(0);
+			edgeList = (AOriented_edge)value.entityValues[1].getInstanceAggregate(0, edgeListAttribute, this);
 			pathElement = value.entityValues[0].getInstance(0, this, pathElementAttribute);
 			orientation = value.entityValues[0].getBoolean(1);
 		}
@@ -102,7 +107,16 @@ public class COriented_path extends CPath implements EOriented_path
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[2].setString(0, name);
+		value.entityValues[1].setInstanceAggregate(0, edgeList);
 		value.entityValues[0].setInstance(0, pathElement);
 		value.entityValues[0].setBoolean(1, orientation);
+	}
+
+	/** SELF\path.edge_list: the edge list of path_element, reversed unless orientation is TRUE. */
+	public Value getEdge_list(EPath type, SdaiContext context) throws SdaiException
+	{
+		Value self = Value.alloc(definition).set(context, this);
+		return new FConditional_reverse().run(context, self.getAttribute(orientationAttribute, context),
+				self.getAttribute(pathElementAttribute, context).getAttribute(CPath.attributeEdge_list(null), context));
 	}
 }

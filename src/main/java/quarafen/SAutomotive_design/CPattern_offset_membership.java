@@ -53,22 +53,22 @@ public class CPattern_offset_membership extends CFeature_component_relationship 
 	}
 	/**
 	 * ent is not read. This adds to result the instances within domain that reference value
-	 * through a2$, and returns makeUsedin's int result unchanged.
+	 * through relating_shape_aspect, and returns makeUsedin's int result unchanged.
 	 */
 	public static int usedinRelating_shape_aspect(EShape_aspect_relationship ent,EShape_aspect value,
 			ASdaiModel domain,
 			AEntity result)
 			throws quarafen.lang.SdaiException
-	{  return ((CEntity) value).makeUsedin(definition,a2$,domain,result);
+	{  return ((CEntity) value).makeUsedin(definition,relatingShapeAspectAttribute,domain,result);
 	}
 	/**
-	 * Same as usedinRelating_shape_aspect, but through a3$.
+	 * Same as usedinRelating_shape_aspect, but through related_shape_aspect.
 	 */
 	public static int usedinRelated_shape_aspect(EShape_aspect_relationship ent,EShape_aspect value,
 			ASdaiModel domain,
 			AEntity result)
 			throws quarafen.lang.SdaiException
-	{  return ((CEntity) value).makeUsedin(definition,a3$,domain,result);
+	{  return ((CEntity) value).makeUsedin(definition,relatedShapeAspectAttribute,domain,result);
 	}
 	/**
 	 * Always throws SdaiException with code 500, whatever type is, so it cannot be used to check
@@ -109,17 +109,17 @@ public class CPattern_offset_membership extends CFeature_component_relationship 
 	{
 		if (localComplexEntityValue == null)
 		{
-			a0 = null;
-			a1 = null;
-			a2 = unset_instance(a2);
-			a3 = unset_instance(a3);
+			name = null;
+			description = null;
+			relatingShapeAspect = unset_instance(relatingShapeAspect);
+			relatedShapeAspect = unset_instance(relatedShapeAspect);
 		}
 		else
 		{
-			a0 = localComplexEntityValue.entityValues[2].getString(0);
-			a1 = localComplexEntityValue.entityValues[2].getString(1);
-			a2 = localComplexEntityValue.entityValues[2].getInstance(2,this,CPattern_offset_membership.a2$);
-			a3 = localComplexEntityValue.entityValues[2].getInstance(3,this,CPattern_offset_membership.a3$);
+			name = localComplexEntityValue.entityValues[2].getString(0);
+			description = localComplexEntityValue.entityValues[2].getString(1);
+			relatingShapeAspect = localComplexEntityValue.entityValues[2].getInstance(2,this,relatingShapeAspectAttribute);
+			relatedShapeAspect = localComplexEntityValue.entityValues[2].getInstance(3,this,relatedShapeAspectAttribute);
 		}
 	}
 	/**
@@ -127,10 +127,10 @@ public class CPattern_offset_membership extends CFeature_component_relationship 
 	 */
 	protected void getAll(quarafen.lang.ComplexEntityValue localComplexEntityValue)
 			throws quarafen.lang.SdaiException
-	{	localComplexEntityValue.entityValues[2].setString(0,a0);
-		localComplexEntityValue.entityValues[2].setString(1,a1);
-		localComplexEntityValue.entityValues[2].setInstance(2,a2);
-		localComplexEntityValue.entityValues[2].setInstance(3,a3);
+	{	localComplexEntityValue.entityValues[2].setString(0,name);
+		localComplexEntityValue.entityValues[2].setString(1,description);
+		localComplexEntityValue.entityValues[2].setInstance(2,relatingShapeAspect);
+		localComplexEntityValue.entityValues[2].setInstance(3,relatedShapeAspect);
 	}
 	public int rPattern_offset_membershipWr7(SdaiContext sdaiContext)
 			throws quarafen.lang.SdaiException

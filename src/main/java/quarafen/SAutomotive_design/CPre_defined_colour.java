@@ -2,7 +2,6 @@ package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -10,7 +9,7 @@ import quarafen.lang.SdaiException;
 /**
  * The pre_defined_colour entity; it holds no attributes of its own.
  */
-public class CPre_defined_colour extends CEntity implements EPre_defined_colour
+public class CPre_defined_colour extends CPre_defined_item implements EPre_defined_colour
 {
 	public static final CEntity_definition definition = initEntityDefinition(CPre_defined_colour.class, SAutomotive_design.ss);
 
@@ -21,6 +20,6 @@ public class CPre_defined_colour extends CEntity implements EPre_defined_colour
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
-
+		super.changeReferences(oldReference, newReference);
 	}
 }

@@ -2,7 +2,6 @@ package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -10,7 +9,7 @@ import quarafen.lang.SdaiException;
 /**
  * The pre_defined_symbol entity; it holds no attributes of its own.
  */
-public class CPre_defined_symbol extends CEntity implements EPre_defined_symbol
+public class CPre_defined_symbol extends CPre_defined_item implements EPre_defined_symbol
 {
 	public static final CEntity_definition definition = initEntityDefinition(CPre_defined_symbol.class, SAutomotive_design.ss);
 
@@ -21,6 +20,6 @@ public class CPre_defined_symbol extends CEntity implements EPre_defined_symbol
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
-
+		super.changeReferences(oldReference, newReference);
 	}
 }

@@ -27,23 +27,23 @@ public class CPresentation_area extends CPresentation_representation implements 
 	{
 		if (value == null)
 		{
-			contextOfItems = unset_instance(contextOfItems);
+			name = null;
 			unset_aggregate(items);
 			items = null;
-			name = null;
+			contextOfItems = unset_instance(contextOfItems);
 		}
 		else
 		{
-			contextOfItems = value.entityValues[2].getInstance(2, this, contextOfItemsAttribute);
-			items = (ARepresentation_item)value.entityValues[2].getInstanceAggregate(1, itemsAttribute, this);
 			name = value.entityValues[2].getString(0);
+			items = (ARepresentation_item)value.entityValues[2].getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = value.entityValues[2].getInstance(2, this, contextOfItemsAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[2].setInstance(2, contextOfItems);
-		value.entityValues[2].setInstanceAggregate(1, items);
 		value.entityValues[2].setString(0, name);
+		value.entityValues[2].setInstanceAggregate(1, items);
+		value.entityValues[2].setInstance(2, contextOfItems);
 	}
 }

@@ -15,6 +15,8 @@ import quarafen.lang.SdaiException;
 public class CProduct_definition_relationship extends CEntity implements EProduct_definition_relationship
 {
 	public static final CEntity_definition definition = initEntityDefinition(CProduct_definition_relationship.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 1);
+	protected String name;
 	protected static final CExplicit_attribute relatingProductDefinitionAttribute = initExplicitAttribute(definition, 3);
 	protected Object relatingProductDefinition;
 	protected static final CExplicit_attribute relatedProductDefinitionAttribute = initExplicitAttribute(definition, 4);
@@ -35,6 +37,31 @@ public class CProduct_definition_relationship extends CEntity implements EProduc
 		{
 			relatedProductDefinition = newReference;
 		}
+	}
+
+	public boolean testName(EProduct_definition_relationship type) throws SdaiException
+	{
+		return test_string(name);
+	}
+
+	public String getName(EProduct_definition_relationship type) throws SdaiException
+	{
+		return get_string(name);
+	}
+
+	public void setName(EProduct_definition_relationship type, String value) throws SdaiException
+	{
+		name = set_string(value);
+	}
+
+	public void unsetName(EProduct_definition_relationship type) throws SdaiException
+	{
+		name = unset_string();
+	}
+
+	public static EAttribute attributeName(EProduct_definition_relationship type) throws SdaiException
+	{
+		return nameAttribute;
 	}
 
 	public boolean testRelating_product_definition(EProduct_definition_relationship type) throws SdaiException
@@ -91,11 +118,13 @@ public class CProduct_definition_relationship extends CEntity implements EProduc
 	{
 		if (value == null)
 		{
+			name = null;
 			relatingProductDefinition = unset_instance(relatingProductDefinition);
 			relatedProductDefinition = unset_instance(relatedProductDefinition);
 		}
 		else
 		{
+			name = value.entityValues[0].getString(1);
 			relatingProductDefinition = value.entityValues[0].getInstance(3, this, relatingProductDefinitionAttribute);
 			relatedProductDefinition = value.entityValues[0].getInstance(4, this, relatedProductDefinitionAttribute);
 		}
@@ -103,6 +132,7 @@ public class CProduct_definition_relationship extends CEntity implements EProduc
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
+		value.entityValues[0].setString(1, name);
 		value.entityValues[0].setInstance(3, relatingProductDefinition);
 		value.entityValues[0].setInstance(4, relatedProductDefinition);
 	}

@@ -27,19 +27,19 @@ public class CProduct_definition_shape extends CProperty_definition implements E
 	{
 		if (value == null)
 		{
-			definitionValue = unset_instance(definitionValue);
 			name = null;
+			definitionValue = unset_instance(definitionValue);
 		}
 		else
 		{
-			definitionValue = value.entityValues[1].getInstance(2, this, definitionAttribute);
 			name = value.entityValues[1].getString(0);
+			definitionValue = value.entityValues[1].getInstance(2, this, definitionAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[1].setInstance(2, definitionValue);
 		value.entityValues[1].setString(0, name);
+		value.entityValues[1].setInstance(2, definitionValue);
 	}
 }

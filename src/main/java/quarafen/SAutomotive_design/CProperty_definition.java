@@ -16,10 +16,10 @@ import quarafen.lang.SdaiException;
 public class CProperty_definition extends CEntity implements EProperty_definition
 {
 	public static final CEntity_definition definition = initEntityDefinition(CProperty_definition.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute definitionAttribute = initExplicitAttribute(definition, 2);
-	protected Object definitionValue;
 	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
 	protected String name;
+	protected static final CExplicit_attribute definitionAttribute = initExplicitAttribute(definition, 2);
+	protected Object definitionValue;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -32,31 +32,6 @@ public class CProperty_definition extends CEntity implements EProperty_definitio
 		{
 			definitionValue = newReference;
 		}
-	}
-
-	public boolean testDefinition(EProperty_definition type) throws SdaiException
-	{
-		return test_instance(definitionValue);
-	}
-
-	public EEntity getDefinition(EProperty_definition type) throws SdaiException
-	{
-		return (EEntity)get_instance(definitionValue);
-	}
-
-	public void setDefinition(EProperty_definition type, EEntity value) throws SdaiException
-	{
-		definitionValue = set_instance(definitionValue, value);
-	}
-
-	public void unsetDefinition(EProperty_definition type) throws SdaiException
-	{
-		definitionValue = unset_instance(definitionValue);
-	}
-
-	public static EAttribute attributeDefinition(EProperty_definition type) throws SdaiException
-	{
-		return definitionAttribute;
 	}
 
 	public boolean testName(EProperty_definition type) throws SdaiException
@@ -84,23 +59,48 @@ public class CProperty_definition extends CEntity implements EProperty_definitio
 		return nameAttribute;
 	}
 
+	public boolean testDefinition(EProperty_definition type) throws SdaiException
+	{
+		return test_instance(definitionValue);
+	}
+
+	public EEntity getDefinition(EProperty_definition type) throws SdaiException
+	{
+		return (EEntity)get_instance(definitionValue);
+	}
+
+	public void setDefinition(EProperty_definition type, EEntity value) throws SdaiException
+	{
+		definitionValue = set_instance(definitionValue, value);
+	}
+
+	public void unsetDefinition(EProperty_definition type) throws SdaiException
+	{
+		definitionValue = unset_instance(definitionValue);
+	}
+
+	public static EAttribute attributeDefinition(EProperty_definition type) throws SdaiException
+	{
+		return definitionAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
-			definitionValue = unset_instance(definitionValue);
 			name = null;
+			definitionValue = unset_instance(definitionValue);
 		}
 		else
 		{
-			definitionValue = value.entityValues[0].getInstance(2, this, definitionAttribute);
 			name = value.entityValues[0].getString(0);
+			definitionValue = value.entityValues[0].getInstance(2, this, definitionAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setInstance(2, definitionValue);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setInstance(2, definitionValue);
 	}
 }

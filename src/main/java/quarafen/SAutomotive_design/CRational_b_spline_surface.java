@@ -67,17 +67,17 @@ public class CRational_b_spline_surface extends CB_spline_surface implements ERa
 		if (value == null)
 		{
 			name = null;
-			selfIntersect = 0;
 			unset_aggregate(controlPointsList);
 			controlPointsList = null;
+			selfIntersect = 0;
 			unset_aggregate(weightsData);
 			weightsData = null;
 		}
 		else
 		{
 			name = value.entityValues[4].getString(0);
-			selfIntersect = value.entityValues[1].getLogical(6);
 			controlPointsList = (AaCartesian_point)value.entityValues[1].getInstanceAggregate(2, controlPointsListAttribute, this);
+			selfIntersect = value.entityValues[1].getLogical(6);
 			weightsData = (AaReal)value.entityValues[3].getInstanceAggregate(0, weightsDataAttribute, this);
 		}
 	}
@@ -85,8 +85,8 @@ public class CRational_b_spline_surface extends CB_spline_surface implements ERa
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[4].setString(0, name);
-		value.entityValues[1].setLogical(6, selfIntersect);
 		value.entityValues[1].setInstanceAggregate(2, controlPointsList);
+		value.entityValues[1].setLogical(6, selfIntersect);
 		value.entityValues[3].setInstanceAggregate(0, weightsData);
 	}
 

@@ -17,12 +17,12 @@ import quarafen.lang.Value;
 public class CRepresentation extends CEntity implements ERepresentation
 {
 	public static final CEntity_definition definition = initEntityDefinition(CRepresentation.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute contextOfItemsAttribute = initExplicitAttribute(definition, 2);
-	protected Object contextOfItems;
-	protected static final CExplicit_attribute itemsAttribute = initExplicitAttribute(definition, 1);
-	protected ARepresentation_item items;
 	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
 	protected String name;
+	protected static final CExplicit_attribute itemsAttribute = initExplicitAttribute(definition, 1);
+	protected ARepresentation_item items;
+	protected static final CExplicit_attribute contextOfItemsAttribute = initExplicitAttribute(definition, 2);
+	protected Object contextOfItems;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -31,36 +31,36 @@ public class CRepresentation extends CEntity implements ERepresentation
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		changeReferencesAggregate(items, oldReference, newReference);
 		if (contextOfItems == oldReference)
 		{
 			contextOfItems = newReference;
 		}
-		changeReferencesAggregate(items, oldReference, newReference);
 	}
 
-	public boolean testContext_of_items(ERepresentation type) throws SdaiException
+	public boolean testName(ERepresentation type) throws SdaiException
 	{
-		return test_instance(contextOfItems);
+		return test_string(name);
 	}
 
-	public ERepresentation_context getContext_of_items(ERepresentation type) throws SdaiException
+	public String getName(ERepresentation type) throws SdaiException
 	{
-		return (ERepresentation_context)get_instance(contextOfItems);
+		return get_string(name);
 	}
 
-	public void setContext_of_items(ERepresentation type, ERepresentation_context value) throws SdaiException
+	public void setName(ERepresentation type, String value) throws SdaiException
 	{
-		contextOfItems = set_instance(contextOfItems, value);
+		name = set_string(value);
 	}
 
-	public void unsetContext_of_items(ERepresentation type) throws SdaiException
+	public void unsetName(ERepresentation type) throws SdaiException
 	{
-		contextOfItems = unset_instance(contextOfItems);
+		name = unset_string();
 	}
 
-	public static EAttribute attributeContext_of_items(ERepresentation type) throws SdaiException
+	public static EAttribute attributeName(ERepresentation type) throws SdaiException
 	{
-		return contextOfItemsAttribute;
+		return nameAttribute;
 	}
 
 	public boolean testItems(ERepresentation type) throws SdaiException
@@ -90,29 +90,29 @@ public class CRepresentation extends CEntity implements ERepresentation
 		return itemsAttribute;
 	}
 
-	public boolean testName(ERepresentation type) throws SdaiException
+	public boolean testContext_of_items(ERepresentation type) throws SdaiException
 	{
-		return test_string(name);
+		return test_instance(contextOfItems);
 	}
 
-	public String getName(ERepresentation type) throws SdaiException
+	public ERepresentation_context getContext_of_items(ERepresentation type) throws SdaiException
 	{
-		return get_string(name);
+		return (ERepresentation_context)get_instance(contextOfItems);
 	}
 
-	public void setName(ERepresentation type, String value) throws SdaiException
+	public void setContext_of_items(ERepresentation type, ERepresentation_context value) throws SdaiException
 	{
-		name = set_string(value);
+		contextOfItems = set_instance(contextOfItems, value);
 	}
 
-	public void unsetName(ERepresentation type) throws SdaiException
+	public void unsetContext_of_items(ERepresentation type) throws SdaiException
 	{
-		name = unset_string();
+		contextOfItems = unset_instance(contextOfItems);
 	}
 
-	public static EAttribute attributeName(ERepresentation type) throws SdaiException
+	public static EAttribute attributeContext_of_items(ERepresentation type) throws SdaiException
 	{
-		return nameAttribute;
+		return contextOfItemsAttribute;
 	}
 
 	public static EAttribute attributeDescription(ERepresentation type) throws SdaiException
@@ -129,24 +129,24 @@ public class CRepresentation extends CEntity implements ERepresentation
 	{
 		if (value == null)
 		{
-			contextOfItems = unset_instance(contextOfItems);
+			name = null;
 			unset_aggregate(items);
 			items = null;
-			name = null;
+			contextOfItems = unset_instance(contextOfItems);
 		}
 		else
 		{
-			contextOfItems = value.entityValues[0].getInstance(2, this, contextOfItemsAttribute);
-			items = (ARepresentation_item)value.entityValues[0].getInstanceAggregate(1, itemsAttribute, this);
 			name = value.entityValues[0].getString(0);
+			items = (ARepresentation_item)value.entityValues[0].getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = value.entityValues[0].getInstance(2, this, contextOfItemsAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setInstance(2, contextOfItems);
-		value.entityValues[0].setInstanceAggregate(1, items);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setInstanceAggregate(1, items);
+		value.entityValues[0].setInstance(2, contextOfItems);
 	}
 
 	public Value getId(ERepresentation type, SdaiContext context) throws SdaiException

@@ -15,10 +15,10 @@ import quarafen.lang.SdaiException;
 public class CRepresentation_map extends CEntity implements ERepresentation_map
 {
 	public static final CEntity_definition definition = initEntityDefinition(CRepresentation_map.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute mappedRepresentationAttribute = initExplicitAttribute(definition, 1);
-	protected Object mappedRepresentation;
 	protected static final CExplicit_attribute mappingOriginAttribute = initExplicitAttribute(definition, 0);
 	protected Object mappingOrigin;
+	protected static final CExplicit_attribute mappedRepresentationAttribute = initExplicitAttribute(definition, 1);
+	protected Object mappedRepresentation;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -27,39 +27,14 @@ public class CRepresentation_map extends CEntity implements ERepresentation_map
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
-		if (mappedRepresentation == oldReference)
-		{
-			mappedRepresentation = newReference;
-		}
 		if (mappingOrigin == oldReference)
 		{
 			mappingOrigin = newReference;
 		}
-	}
-
-	public boolean testMapped_representation(ERepresentation_map type) throws SdaiException
-	{
-		return test_instance(mappedRepresentation);
-	}
-
-	public ERepresentation getMapped_representation(ERepresentation_map type) throws SdaiException
-	{
-		return (ERepresentation)get_instance(mappedRepresentation);
-	}
-
-	public void setMapped_representation(ERepresentation_map type, ERepresentation value) throws SdaiException
-	{
-		mappedRepresentation = set_instance(mappedRepresentation, value);
-	}
-
-	public void unsetMapped_representation(ERepresentation_map type) throws SdaiException
-	{
-		mappedRepresentation = unset_instance(mappedRepresentation);
-	}
-
-	public static EAttribute attributeMapped_representation(ERepresentation_map type) throws SdaiException
-	{
-		return mappedRepresentationAttribute;
+		if (mappedRepresentation == oldReference)
+		{
+			mappedRepresentation = newReference;
+		}
 	}
 
 	public boolean testMapping_origin(ERepresentation_map type) throws SdaiException
@@ -87,23 +62,48 @@ public class CRepresentation_map extends CEntity implements ERepresentation_map
 		return mappingOriginAttribute;
 	}
 
+	public boolean testMapped_representation(ERepresentation_map type) throws SdaiException
+	{
+		return test_instance(mappedRepresentation);
+	}
+
+	public ERepresentation getMapped_representation(ERepresentation_map type) throws SdaiException
+	{
+		return (ERepresentation)get_instance(mappedRepresentation);
+	}
+
+	public void setMapped_representation(ERepresentation_map type, ERepresentation value) throws SdaiException
+	{
+		mappedRepresentation = set_instance(mappedRepresentation, value);
+	}
+
+	public void unsetMapped_representation(ERepresentation_map type) throws SdaiException
+	{
+		mappedRepresentation = unset_instance(mappedRepresentation);
+	}
+
+	public static EAttribute attributeMapped_representation(ERepresentation_map type) throws SdaiException
+	{
+		return mappedRepresentationAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
-			mappedRepresentation = unset_instance(mappedRepresentation);
 			mappingOrigin = unset_instance(mappingOrigin);
+			mappedRepresentation = unset_instance(mappedRepresentation);
 		}
 		else
 		{
-			mappedRepresentation = value.entityValues[0].getInstance(1, this, mappedRepresentationAttribute);
 			mappingOrigin = value.entityValues[0].getInstance(0, this, mappingOriginAttribute);
+			mappedRepresentation = value.entityValues[0].getInstance(1, this, mappedRepresentationAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setInstance(1, mappedRepresentation);
 		value.entityValues[0].setInstance(0, mappingOrigin);
+		value.entityValues[0].setInstance(1, mappedRepresentation);
 	}
 }

@@ -15,10 +15,10 @@ import quarafen.lang.SdaiException;
 public class CRepresentation_relationship extends CEntity implements ERepresentation_relationship
 {
 	public static final CEntity_definition definition = initEntityDefinition(CRepresentation_relationship.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
-	protected String description;
 	protected static final CExplicit_attribute nameAttribute = initExplicitAttribute(definition, 0);
 	protected String name;
+	protected static final CExplicit_attribute descriptionAttribute = initExplicitAttribute(definition, 1);
+	protected String description;
 	protected static final CExplicit_attribute rep1Attribute = initExplicitAttribute(definition, 2);
 	protected Object rep1;
 	protected static final CExplicit_attribute rep2Attribute = initExplicitAttribute(definition, 3);
@@ -39,31 +39,6 @@ public class CRepresentation_relationship extends CEntity implements ERepresenta
 		{
 			rep2 = newReference;
 		}
-	}
-
-	public boolean testDescription(ERepresentation_relationship type) throws SdaiException
-	{
-		return test_string(description);
-	}
-
-	public String getDescription(ERepresentation_relationship type) throws SdaiException
-	{
-		return get_string(description);
-	}
-
-	public void setDescription(ERepresentation_relationship type, String value) throws SdaiException
-	{
-		description = set_string(value);
-	}
-
-	public void unsetDescription(ERepresentation_relationship type) throws SdaiException
-	{
-		description = unset_string();
-	}
-
-	public static EAttribute attributeDescription(ERepresentation_relationship type) throws SdaiException
-	{
-		return descriptionAttribute;
 	}
 
 	public boolean testName(ERepresentation_relationship type) throws SdaiException
@@ -89,6 +64,31 @@ public class CRepresentation_relationship extends CEntity implements ERepresenta
 	public static EAttribute attributeName(ERepresentation_relationship type) throws SdaiException
 	{
 		return nameAttribute;
+	}
+
+	public boolean testDescription(ERepresentation_relationship type) throws SdaiException
+	{
+		return test_string(description);
+	}
+
+	public String getDescription(ERepresentation_relationship type) throws SdaiException
+	{
+		return get_string(description);
+	}
+
+	public void setDescription(ERepresentation_relationship type, String value) throws SdaiException
+	{
+		description = set_string(value);
+	}
+
+	public void unsetDescription(ERepresentation_relationship type) throws SdaiException
+	{
+		description = unset_string();
+	}
+
+	public static EAttribute attributeDescription(ERepresentation_relationship type) throws SdaiException
+	{
+		return descriptionAttribute;
 	}
 
 	public boolean testRep_1(ERepresentation_relationship type) throws SdaiException
@@ -145,15 +145,15 @@ public class CRepresentation_relationship extends CEntity implements ERepresenta
 	{
 		if (value == null)
 		{
-			description = null;
 			name = null;
+			description = null;
 			rep1 = unset_instance(rep1);
 			rep2 = unset_instance(rep2);
 		}
 		else
 		{
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
 			rep1 = value.entityValues[0].getInstance(2, this, rep1Attribute);
 			rep2 = value.entityValues[0].getInstance(3, this, rep2Attribute);
 		}
@@ -161,8 +161,8 @@ public class CRepresentation_relationship extends CEntity implements ERepresenta
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setInstance(2, rep1);
 		value.entityValues[0].setInstance(3, rep2);
 	}

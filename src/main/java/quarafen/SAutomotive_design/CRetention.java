@@ -27,22 +27,22 @@ public class CRetention extends CAction implements ERetention
 	{
 		if (value == null)
 		{
-			chosenMethod = unset_instance(chosenMethod);
-			description = null;
 			name = null;
+			description = null;
+			chosenMethod = unset_instance(chosenMethod);
 		}
 		else
 		{
-			chosenMethod = value.entityValues[0].getInstance(2, this, chosenMethodAttribute);
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
+			chosenMethod = value.entityValues[0].getInstance(2, this, chosenMethodAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setInstance(2, chosenMethod);
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
+		value.entityValues[0].setInstance(2, chosenMethod);
 	}
 }

@@ -18,10 +18,10 @@ import quarafen.lang.Value;
 public class CShape_aspect extends CEntity implements EShape_aspect
 {
 	public static final CEntity_definition definition = initEntityDefinition(CShape_aspect.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
-	protected String a1;
 	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
 	protected String a0;
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+	protected String a1;
 	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
 	protected Object a2;
 	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
@@ -39,31 +39,6 @@ public class CShape_aspect extends CEntity implements EShape_aspect
 		{
 			a2 = newReference;
 		}
-	}
-
-	public boolean testDescription(EShape_aspect type) throws SdaiException
-	{
-		return test_string(a1);
-	}
-
-	public String getDescription(EShape_aspect type) throws SdaiException
-	{
-		return get_string(a1);
-	}
-
-	public void setDescription(EShape_aspect type, String value) throws SdaiException
-	{
-		a1 = set_string(value);
-	}
-
-	public void unsetDescription(EShape_aspect type) throws SdaiException
-	{
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EShape_aspect type) throws SdaiException
-	{
-		return a1$;
 	}
 
 	public boolean testName(EShape_aspect type) throws SdaiException
@@ -89,6 +64,31 @@ public class CShape_aspect extends CEntity implements EShape_aspect
 	public static EAttribute attributeName(EShape_aspect type) throws SdaiException
 	{
 		return a0$;
+	}
+
+	public boolean testDescription(EShape_aspect type) throws SdaiException
+	{
+		return test_string(a1);
+	}
+
+	public String getDescription(EShape_aspect type) throws SdaiException
+	{
+		return get_string(a1);
+	}
+
+	public void setDescription(EShape_aspect type, String value) throws SdaiException
+	{
+		a1 = set_string(value);
+	}
+
+	public void unsetDescription(EShape_aspect type) throws SdaiException
+	{
+		a1 = unset_string();
+	}
+
+	public static EAttribute attributeDescription(EShape_aspect type) throws SdaiException
+	{
+		return a1$;
 	}
 
 	public boolean testOf_shape(EShape_aspect type) throws SdaiException
@@ -150,15 +150,15 @@ public class CShape_aspect extends CEntity implements EShape_aspect
 	{
 		if (value == null)
 		{
-			a1 = null;
 			a0 = null;
+			a1 = null;
 			a2 = unset_instance(a2);
 			a3 = 0;
 		}
 		else
 		{
-			a1 = value.entityValues[0].getString(1);
 			a0 = value.entityValues[0].getString(0);
+			a1 = value.entityValues[0].getString(1);
 			a2 = value.entityValues[0].getInstance(2, this, a2$);
 			a3 = value.entityValues[0].getLogical(3);
 		}
@@ -166,8 +166,8 @@ public class CShape_aspect extends CEntity implements EShape_aspect
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, a1);
 		value.entityValues[0].setString(0, a0);
+		value.entityValues[0].setString(1, a1);
 		value.entityValues[0].setInstance(2, a2);
 		value.entityValues[0].setLogical(3, a3);
 	}

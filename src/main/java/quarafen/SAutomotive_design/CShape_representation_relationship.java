@@ -27,15 +27,15 @@ public class CShape_representation_relationship extends CRepresentation_relation
 	{
 		if (value == null)
 		{
-			description = null;
 			name = null;
+			description = null;
 			rep1 = unset_instance(rep1);
 			rep2 = unset_instance(rep2);
 		}
 		else
 		{
-			description = value.entityValues[0].getString(1);
 			name = value.entityValues[0].getString(0);
+			description = value.entityValues[0].getString(1);
 			rep1 = value.entityValues[0].getInstance(2, this, rep1Attribute);
 			rep2 = value.entityValues[0].getInstance(3, this, rep2Attribute);
 		}
@@ -43,8 +43,8 @@ public class CShape_representation_relationship extends CRepresentation_relation
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setString(0, name);
+		value.entityValues[0].setString(1, description);
 		value.entityValues[0].setInstance(2, rep1);
 		value.entityValues[0].setInstance(3, rep2);
 	}

@@ -2,15 +2,14 @@ package quarafen.SAutomotive_design;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
- * The standard_uncertainty entity; it holds no attributes of its own.
+ * The standard_uncertainty entity.
  */
-public class CStandard_uncertainty extends CEntity implements EStandard_uncertainty
+public class CStandard_uncertainty extends CUncertainty_qualifier implements EStandard_uncertainty
 {
 	public static final CEntity_definition definition = initEntityDefinition(CStandard_uncertainty.class, SAutomotive_design.ss);
 
@@ -21,6 +20,23 @@ public class CStandard_uncertainty extends CEntity implements EStandard_uncertai
 
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
+		super.changeReferences(oldReference, newReference);
+	}
 
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			measureName = null;
+		}
+		else
+		{
+			measureName = value.entityValues[1].getString(0);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setString(0, measureName);
 	}
 }

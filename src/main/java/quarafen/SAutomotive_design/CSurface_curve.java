@@ -14,10 +14,10 @@ import quarafen.lang.SdaiException;
 public class CSurface_curve extends CCurve implements ESurface_curve
 {
 	public static final CEntity_definition definition = initEntityDefinition(CSurface_curve.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute associatedGeometryAttribute = initExplicitAttribute(definition, 2);
-	protected APcurve_or_surface associatedGeometry;
 	protected static final CExplicit_attribute curve3dAttribute = initExplicitAttribute(definition, 1);
 	protected Object curve3d;
+	protected static final CExplicit_attribute associatedGeometryAttribute = initExplicitAttribute(definition, 2);
+	protected APcurve_or_surface associatedGeometry;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -27,11 +27,36 @@ public class CSurface_curve extends CCurve implements ESurface_curve
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
-		changeReferencesAggregate(associatedGeometry, oldReference, newReference);
 		if (curve3d == oldReference)
 		{
 			curve3d = newReference;
 		}
+		changeReferencesAggregate(associatedGeometry, oldReference, newReference);
+	}
+
+	public boolean testCurve_3d(ESurface_curve type) throws SdaiException
+	{
+		return test_instance(curve3d);
+	}
+
+	public ECurve getCurve_3d(ESurface_curve type) throws SdaiException
+	{
+		return (ECurve)get_instance(curve3d);
+	}
+
+	public void setCurve_3d(ESurface_curve type, ECurve value) throws SdaiException
+	{
+		curve3d = set_instance(curve3d, value);
+	}
+
+	public void unsetCurve_3d(ESurface_curve type) throws SdaiException
+	{
+		curve3d = unset_instance(curve3d);
+	}
+
+	public static EAttribute attributeCurve_3d(ESurface_curve type) throws SdaiException
+	{
+		return curve3dAttribute;
 	}
 
 	public boolean testAssociated_geometry(ESurface_curve type) throws SdaiException
@@ -61,52 +86,27 @@ public class CSurface_curve extends CCurve implements ESurface_curve
 		return associatedGeometryAttribute;
 	}
 
-	public boolean testCurve_3d(ESurface_curve type) throws SdaiException
-	{
-		return test_instance(curve3d);
-	}
-
-	public ECurve getCurve_3d(ESurface_curve type) throws SdaiException
-	{
-		return (ECurve)get_instance(curve3d);
-	}
-
-	public void setCurve_3d(ESurface_curve type, ECurve value) throws SdaiException
-	{
-		curve3d = set_instance(curve3d, value);
-	}
-
-	public void unsetCurve_3d(ESurface_curve type) throws SdaiException
-	{
-		curve3d = unset_instance(curve3d);
-	}
-
-	public static EAttribute attributeCurve_3d(ESurface_curve type) throws SdaiException
-	{
-		return curve3dAttribute;
-	}
-
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			name = null;
+			curve3d = unset_instance(curve3d);
 			unset_aggregate(associatedGeometry);
 			associatedGeometry = null;
-			curve3d = unset_instance(curve3d);
 		}
 		else
 		{
 			name = value.entityValues[2].getString(0);
-			associatedGeometry = (APcurve_or_surface)value.entityValues[3].getInstanceAggregate(1, associatedGeometryAttribute, this);
 			curve3d = value.entityValues[3].getInstance(0, this, curve3dAttribute);
+			associatedGeometry = (APcurve_or_surface)value.entityValues[3].getInstanceAggregate(1, associatedGeometryAttribute, this);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[2].setString(0, name);
-		value.entityValues[3].setInstanceAggregate(1, associatedGeometry);
 		value.entityValues[3].setInstance(0, curve3d);
+		value.entityValues[3].setInstanceAggregate(1, associatedGeometry);
 	}
 }

@@ -15,16 +15,16 @@ import quarafen.lang.SdaiException;
 public class CText_literal extends CGeometric_representation_item implements EText_literal
 {
 	public static final CEntity_definition definition = initEntityDefinition(CText_literal.class, SAutomotive_design.ss);
-	protected static final CExplicit_attribute alignmentAttribute = initExplicitAttribute(definition, 3);
-	protected String alignment;
-	protected static final CExplicit_attribute fontAttribute = initExplicitAttribute(definition, 5);
-	protected Object font;
 	protected static final CExplicit_attribute literalAttribute = initExplicitAttribute(definition, 1);
 	protected String literal;
-	protected static final CExplicit_attribute pathAttribute = initExplicitAttribute(definition, 4);
-	protected int path;
 	protected static final CExplicit_attribute placementAttribute = initExplicitAttribute(definition, 2);
 	protected Object placement;
+	protected static final CExplicit_attribute alignmentAttribute = initExplicitAttribute(definition, 3);
+	protected String alignment;
+	protected static final CExplicit_attribute pathAttribute = initExplicitAttribute(definition, 4);
+	protected int path;
+	protected static final CExplicit_attribute fontAttribute = initExplicitAttribute(definition, 5);
+	protected Object font;
 
 	public EEntity_definition getInstanceType()
 	{
@@ -34,64 +34,14 @@ public class CText_literal extends CGeometric_representation_item implements ETe
 	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
 	{
 		super.changeReferences(oldReference, newReference);
-		if (font == oldReference)
-		{
-			font = newReference;
-		}
 		if (placement == oldReference)
 		{
 			placement = newReference;
 		}
-	}
-
-	public boolean testAlignment(EText_literal type) throws SdaiException
-	{
-		return test_string(alignment);
-	}
-
-	public String getAlignment(EText_literal type) throws SdaiException
-	{
-		return get_string(alignment);
-	}
-
-	public void setAlignment(EText_literal type, String value) throws SdaiException
-	{
-		alignment = set_string(value);
-	}
-
-	public void unsetAlignment(EText_literal type) throws SdaiException
-	{
-		alignment = unset_string();
-	}
-
-	public static EAttribute attributeAlignment(EText_literal type) throws SdaiException
-	{
-		return alignmentAttribute;
-	}
-
-	public boolean testFont(EText_literal type) throws SdaiException
-	{
-		return test_instance(font);
-	}
-
-	public EEntity getFont(EText_literal type) throws SdaiException
-	{
-		return (EEntity)get_instance(font);
-	}
-
-	public void setFont(EText_literal type, EEntity value) throws SdaiException
-	{
-		font = set_instance(font, value);
-	}
-
-	public void unsetFont(EText_literal type) throws SdaiException
-	{
-		font = unset_instance(font);
-	}
-
-	public static EAttribute attributeFont(EText_literal type) throws SdaiException
-	{
-		return fontAttribute;
+		if (font == oldReference)
+		{
+			font = newReference;
+		}
 	}
 
 	public boolean testLiteral(EText_literal type) throws SdaiException
@@ -119,31 +69,6 @@ public class CText_literal extends CGeometric_representation_item implements ETe
 		return literalAttribute;
 	}
 
-	public boolean testPath(EText_literal type) throws SdaiException
-	{
-		return test_enumeration(path);
-	}
-
-	public int getPath(EText_literal type) throws SdaiException
-	{
-		return get_enumeration(path);
-	}
-
-	public void setPath(EText_literal type, int value) throws SdaiException
-	{
-		path = set_enumeration(value, pathAttribute);
-	}
-
-	public void unsetPath(EText_literal type) throws SdaiException
-	{
-		path = unset_enumeration();
-	}
-
-	public static EAttribute attributePath(EText_literal type) throws SdaiException
-	{
-		return pathAttribute;
-	}
-
 	public boolean testPlacement(EText_literal type) throws SdaiException
 	{
 		return test_instance(placement);
@@ -169,35 +94,110 @@ public class CText_literal extends CGeometric_representation_item implements ETe
 		return placementAttribute;
 	}
 
+	public boolean testAlignment(EText_literal type) throws SdaiException
+	{
+		return test_string(alignment);
+	}
+
+	public String getAlignment(EText_literal type) throws SdaiException
+	{
+		return get_string(alignment);
+	}
+
+	public void setAlignment(EText_literal type, String value) throws SdaiException
+	{
+		alignment = set_string(value);
+	}
+
+	public void unsetAlignment(EText_literal type) throws SdaiException
+	{
+		alignment = unset_string();
+	}
+
+	public static EAttribute attributeAlignment(EText_literal type) throws SdaiException
+	{
+		return alignmentAttribute;
+	}
+
+	public boolean testPath(EText_literal type) throws SdaiException
+	{
+		return test_enumeration(path);
+	}
+
+	public int getPath(EText_literal type) throws SdaiException
+	{
+		return get_enumeration(path);
+	}
+
+	public void setPath(EText_literal type, int value) throws SdaiException
+	{
+		path = set_enumeration(value, pathAttribute);
+	}
+
+	public void unsetPath(EText_literal type) throws SdaiException
+	{
+		path = unset_enumeration();
+	}
+
+	public static EAttribute attributePath(EText_literal type) throws SdaiException
+	{
+		return pathAttribute;
+	}
+
+	public boolean testFont(EText_literal type) throws SdaiException
+	{
+		return test_instance(font);
+	}
+
+	public EEntity getFont(EText_literal type) throws SdaiException
+	{
+		return (EEntity)get_instance(font);
+	}
+
+	public void setFont(EText_literal type, EEntity value) throws SdaiException
+	{
+		font = set_instance(font, value);
+	}
+
+	public void unsetFont(EText_literal type) throws SdaiException
+	{
+		font = unset_instance(font);
+	}
+
+	public static EAttribute attributeFont(EText_literal type) throws SdaiException
+	{
+		return fontAttribute;
+	}
+
 	protected void setAll(ComplexEntityValue value) throws SdaiException
 	{
 		if (value == null)
 		{
 			name = null;
-			alignment = null;
-			font = unset_instance(font);
 			literal = null;
-			path = 0;
 			placement = unset_instance(placement);
+			alignment = null;
+			path = 0;
+			font = unset_instance(font);
 		}
 		else
 		{
 			name = value.entityValues[1].getString(0);
-			alignment = value.entityValues[2].getString(2);
-			font = value.entityValues[2].getInstance(4, this, fontAttribute);
 			literal = value.entityValues[2].getString(0);
-			path = value.entityValues[2].getEnumeration(3, pathAttribute);
 			placement = value.entityValues[2].getInstance(1, this, placementAttribute);
+			alignment = value.entityValues[2].getString(2);
+			path = value.entityValues[2].getEnumeration(3, pathAttribute);
+			font = value.entityValues[2].getInstance(4, this, fontAttribute);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[1].setString(0, name);
-		value.entityValues[2].setString(2, alignment);
-		value.entityValues[2].setInstance(4, font);
 		value.entityValues[2].setString(0, literal);
-		value.entityValues[2].setEnumeration(3, path, pathAttribute);
 		value.entityValues[2].setInstance(1, placement);
+		value.entityValues[2].setString(2, alignment);
+		value.entityValues[2].setEnumeration(3, path, pathAttribute);
+		value.entityValues[2].setInstance(4, font);
 	}
 }

@@ -60,22 +60,22 @@ public class CText_literal_with_associated_curves extends CText_literal implemen
 		if (value == null)
 		{
 			name = null;
-			alignment = null;
-			font = unset_instance(font);
 			literal = null;
-			path = 0;
 			placement = unset_instance(placement);
+			alignment = null;
+			path = 0;
+			font = unset_instance(font);
 			unset_aggregate(associatedCurves);
 			associatedCurves = null;
 		}
 		else
 		{
 			name = value.entityValues[1].getString(0);
-			alignment = value.entityValues[2].getString(2);
-			font = value.entityValues[2].getInstance(4, this, fontAttribute);
 			literal = value.entityValues[2].getString(0);
-			path = value.entityValues[2].getEnumeration(3, pathAttribute);
 			placement = value.entityValues[2].getInstance(1, this, placementAttribute);
+			alignment = value.entityValues[2].getString(2);
+			path = value.entityValues[2].getEnumeration(3, pathAttribute);
+			font = value.entityValues[2].getInstance(4, this, fontAttribute);
 			associatedCurves = (ACurve)value.entityValues[3].getInstanceAggregate(0, associatedCurvesAttribute, this);
 		}
 	}
@@ -83,11 +83,11 @@ public class CText_literal_with_associated_curves extends CText_literal implemen
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[1].setString(0, name);
-		value.entityValues[2].setString(2, alignment);
-		value.entityValues[2].setInstance(4, font);
 		value.entityValues[2].setString(0, literal);
-		value.entityValues[2].setEnumeration(3, path, pathAttribute);
 		value.entityValues[2].setInstance(1, placement);
+		value.entityValues[2].setString(2, alignment);
+		value.entityValues[2].setEnumeration(3, path, pathAttribute);
+		value.entityValues[2].setInstance(4, font);
 		value.entityValues[3].setInstanceAggregate(0, associatedCurves);
 	}
 }

@@ -27,15 +27,15 @@ public class CTransition_feature extends CShape_aspect implements ETransition_fe
 	{
 		if (value == null)
 		{
-			a1 = null;
 			a0 = null;
+			a1 = null;
 			a2 = unset_instance(a2);
 			a3 = 0;
 		}
 		else
 		{
-			a1 = value.entityValues[0].getString(1);
 			a0 = value.entityValues[0].getString(0);
+			a1 = value.entityValues[0].getString(1);
 			a2 = value.entityValues[0].getInstance(2, this, a2$);
 			a3 = value.entityValues[0].getLogical(3);
 		}
@@ -43,8 +43,8 @@ public class CTransition_feature extends CShape_aspect implements ETransition_fe
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
-		value.entityValues[0].setString(1, a1);
 		value.entityValues[0].setString(0, a0);
+		value.entityValues[0].setString(1, a1);
 		value.entityValues[0].setInstance(2, a2);
 		value.entityValues[0].setLogical(3, a3);
 	}

@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EAnnotation_fill_area extends EGeometric_representation_item
 {
-
 	boolean testBoundaries(EAnnotation_fill_area type) throws SdaiException;
 	ACurve getBoundaries(EAnnotation_fill_area type) throws SdaiException;
 	ACurve createBoundaries(EAnnotation_fill_area type) throws SdaiException;
 	void unsetBoundaries(EAnnotation_fill_area type) throws SdaiException;
-
 }

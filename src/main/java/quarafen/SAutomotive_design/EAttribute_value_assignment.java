@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EAttribute_value_assignment extends EEntity
 {
-
 	boolean testAttribute_name(EAttribute_value_assignment type) throws SdaiException;
 	String getAttribute_name(EAttribute_value_assignment type) throws SdaiException;
 	void setAttribute_name(EAttribute_value_assignment type, String value) throws SdaiException;
@@ -21,5 +20,4 @@ public interface EAttribute_value_assignment extends EEntity
 	EAttribute_value_role getRole(EAttribute_value_assignment type) throws SdaiException;
 	void setRole(EAttribute_value_assignment type, EAttribute_value_role value) throws SdaiException;
 	void unsetRole(EAttribute_value_assignment type) throws SdaiException;
-
 }

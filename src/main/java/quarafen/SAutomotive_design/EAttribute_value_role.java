@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EAttribute_value_role extends EEntity
 {
-
 	boolean testName(EAttribute_value_role type) throws SdaiException;
 	String getName(EAttribute_value_role type) throws SdaiException;
 	void setName(EAttribute_value_role type, String value) throws SdaiException;
 	void unsetName(EAttribute_value_role type) throws SdaiException;
-
 }

@@ -9,19 +9,16 @@ import quarafen.lang.SdaiException;
  */
 public interface EB_spline_surface extends EBounded_surface
 {
-
-	CDerived_attribute vupperAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("b_spline_surface"), 2);
-
 	CDerived_attribute uupperAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("b_spline_surface"), 1);
-
-	boolean testSelf_intersect(EB_spline_surface type) throws SdaiException;
-	int getSelf_intersect(EB_spline_surface type) throws SdaiException;
-	void setSelf_intersect(EB_spline_surface type, int value) throws SdaiException;
-	void unsetSelf_intersect(EB_spline_surface type) throws SdaiException;
+	CDerived_attribute vupperAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("b_spline_surface"), 2);
 
 	boolean testControl_points_list(EB_spline_surface type) throws SdaiException;
 	AaCartesian_point getControl_points_list(EB_spline_surface type) throws SdaiException;
 	AaCartesian_point createControl_points_list(EB_spline_surface type) throws SdaiException;
 	void unsetControl_points_list(EB_spline_surface type) throws SdaiException;
 
+	boolean testSelf_intersect(EB_spline_surface type) throws SdaiException;
+	int getSelf_intersect(EB_spline_surface type) throws SdaiException;
+	void setSelf_intersect(EB_spline_surface type, int value) throws SdaiException;
+	void unsetSelf_intersect(EB_spline_surface type) throws SdaiException;
 }

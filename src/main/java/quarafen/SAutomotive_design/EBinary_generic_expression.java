@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EBinary_generic_expression extends EGeneric_expression
 {
-
 	boolean testOperands(EBinary_generic_expression type) throws SdaiException;
 	AGeneric_expression getOperands(EBinary_generic_expression type) throws SdaiException;
 	AGeneric_expression createOperands(EBinary_generic_expression type) throws SdaiException;
 	void unsetOperands(EBinary_generic_expression type) throws SdaiException;
-
 }

@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EBrep_with_voids extends EManifold_solid_brep
 {
-
 	boolean testVoids(EBrep_with_voids type) throws SdaiException;
 	AOriented_closed_shell getVoids(EBrep_with_voids type) throws SdaiException;
 	AOriented_closed_shell createVoids(EBrep_with_voids type) throws SdaiException;
 	void unsetVoids(EBrep_with_voids type) throws SdaiException;
-
 }

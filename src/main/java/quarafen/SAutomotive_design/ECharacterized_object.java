@@ -8,15 +8,13 @@ import quarafen.lang.SdaiException;
  */
 public interface ECharacterized_object extends EEntity
 {
-
-	boolean testDescription(ECharacterized_object type) throws SdaiException;
-	String getDescription(ECharacterized_object type) throws SdaiException;
-	void setDescription(ECharacterized_object type, String value) throws SdaiException;
-	void unsetDescription(ECharacterized_object type) throws SdaiException;
-
 	boolean testName(ECharacterized_object type) throws SdaiException;
 	String getName(ECharacterized_object type) throws SdaiException;
 	void setName(ECharacterized_object type, String value) throws SdaiException;
 	void unsetName(ECharacterized_object type) throws SdaiException;
 
+	boolean testDescription(ECharacterized_object type) throws SdaiException;
+	String getDescription(ECharacterized_object type) throws SdaiException;
+	void setDescription(ECharacterized_object type, String value) throws SdaiException;
+	void unsetDescription(ECharacterized_object type) throws SdaiException;
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EComposite_curve extends EBounded_curve
 {
-
 	boolean testSegments(EComposite_curve type) throws SdaiException;
 	AComposite_curve_segment getSegments(EComposite_curve type) throws SdaiException;
 	AComposite_curve_segment createSegments(EComposite_curve type) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EComposite_curve extends EBounded_curve
 	int getSelf_intersect(EComposite_curve type) throws SdaiException;
 	void setSelf_intersect(EComposite_curve type, int value) throws SdaiException;
 	void unsetSelf_intersect(EComposite_curve type) throws SdaiException;
-
 }

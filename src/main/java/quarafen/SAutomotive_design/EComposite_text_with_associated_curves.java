@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EComposite_text_with_associated_curves extends EComposite_text
 {
-
 	boolean testAssociated_curves(EComposite_text_with_associated_curves type) throws SdaiException;
 	ACurve getAssociated_curves(EComposite_text_with_associated_curves type) throws SdaiException;
 	ACurve createAssociated_curves(EComposite_text_with_associated_curves type) throws SdaiException;
 	void unsetAssociated_curves(EComposite_text_with_associated_curves type) throws SdaiException;
-
 }

@@ -7,8 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface ECompound_representation_item extends ERepresentation_item
 {
-
 	int testItem_element(ECompound_representation_item type) throws SdaiException;
 	void unsetItem_element(ECompound_representation_item type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EConic extends ECurve
 {
-
 	boolean testPosition(EConic type) throws SdaiException;
 	EEntity getPosition(EConic type) throws SdaiException;
 	void setPosition(EConic type, EEntity value) throws SdaiException;
 	void unsetPosition(EConic type) throws SdaiException;
-
 }

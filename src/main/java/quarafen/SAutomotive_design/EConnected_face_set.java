@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EConnected_face_set extends ETopological_representation_item
 {
-
 	boolean testCfs_faces(EConnected_face_set type) throws SdaiException;
 	AFace getCfs_faces(EConnected_face_set type) throws SdaiException;
 	AFace createCfs_faces(EConnected_face_set type) throws SdaiException;
 	void unsetCfs_faces(EConnected_face_set type) throws SdaiException;
-
 }

@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EContext_dependent_shape_representation extends EEntity
 {
-
 	boolean testRepresentation_relation(EContext_dependent_shape_representation type) throws SdaiException;
 	EShape_representation_relationship getRepresentation_relation(EContext_dependent_shape_representation type) throws SdaiException;
 	void setRepresentation_relation(EContext_dependent_shape_representation type, EShape_representation_relationship value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EContext_dependent_shape_representation extends EEntity
 	EProduct_definition_shape getRepresented_product_relation(EContext_dependent_shape_representation type) throws SdaiException;
 	void setRepresented_product_relation(EContext_dependent_shape_representation type, EProduct_definition_shape value) throws SdaiException;
 	void unsetRepresented_product_relation(EContext_dependent_shape_representation type) throws SdaiException;
-
 }

@@ -1,5 +1,6 @@
 package quarafen.SAutomotive_design;
 
+import quarafen.lang.EEntity;
 import quarafen.lang.SdaiException;
 
 /**
@@ -7,10 +8,16 @@ import quarafen.lang.SdaiException;
  */
 public interface ECurve_style extends EFounded_item
 {
+	boolean testCurve_font(ECurve_style type) throws SdaiException;
+	EEntity getCurve_font(ECurve_style type) throws SdaiException;
+	void setCurve_font(ECurve_style type, EEntity value) throws SdaiException;
+	void unsetCurve_font(ECurve_style type) throws SdaiException;
+
+	int testCurve_width(ECurve_style type) throws SdaiException;
+	void unsetCurve_width(ECurve_style type) throws SdaiException;
 
 	boolean testCurve_colour(ECurve_style type) throws SdaiException;
 	EColour getCurve_colour(ECurve_style type) throws SdaiException;
 	void setCurve_colour(ECurve_style type, EColour value) throws SdaiException;
 	void unsetCurve_colour(ECurve_style type) throws SdaiException;
-
 }

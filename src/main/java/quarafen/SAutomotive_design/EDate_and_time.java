@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDate_and_time extends EEntity
 {
-
 	boolean testDate_component(EDate_and_time type) throws SdaiException;
 	EDate getDate_component(EDate_and_time type) throws SdaiException;
 	void setDate_component(EDate_and_time type, EDate value) throws SdaiException;
 	void unsetDate_component(EDate_and_time type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EDegenerate_pcurve extends EPoint
 {
-
 	boolean testBasis_surface(EDegenerate_pcurve type) throws SdaiException;
 	ESurface getBasis_surface(EDegenerate_pcurve type) throws SdaiException;
 	void setBasis_surface(EDegenerate_pcurve type, ESurface value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EDegenerate_pcurve extends EPoint
 	EDefinitional_representation getReference_to_curve(EDegenerate_pcurve type) throws SdaiException;
 	void setReference_to_curve(EDegenerate_pcurve type, EDefinitional_representation value) throws SdaiException;
 	void unsetReference_to_curve(EDegenerate_pcurve type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDerived_unit extends EEntity
 {
-
 	boolean testElements(EDerived_unit type) throws SdaiException;
 	ADerived_unit_element getElements(EDerived_unit type) throws SdaiException;
 	ADerived_unit_element createElements(EDerived_unit type) throws SdaiException;
 	void unsetElements(EDerived_unit type) throws SdaiException;
-
 }

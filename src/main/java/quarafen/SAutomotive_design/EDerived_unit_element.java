@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EDerived_unit_element extends EEntity
 {
-
 	boolean testUnit(EDerived_unit_element type) throws SdaiException;
 	ENamed_unit getUnit(EDerived_unit_element type) throws SdaiException;
 	void setUnit(EDerived_unit_element type, ENamed_unit value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EDerived_unit_element extends EEntity
 	double getExponent(EDerived_unit_element type) throws SdaiException;
 	void setExponent(EDerived_unit_element type, double value) throws SdaiException;
 	void unsetExponent(EDerived_unit_element type) throws SdaiException;
-
 }

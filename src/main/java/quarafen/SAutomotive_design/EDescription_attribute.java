@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EDescription_attribute extends EEntity
 {
-
 	boolean testAttribute_value(EDescription_attribute type) throws SdaiException;
 	String getAttribute_value(EDescription_attribute type) throws SdaiException;
 	void setAttribute_value(EDescription_attribute type, String value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EDescription_attribute extends EEntity
 	EEntity getDescribed_item(EDescription_attribute type) throws SdaiException;
 	void setDescribed_item(EDescription_attribute type, EEntity value) throws SdaiException;
 	void unsetDescribed_item(EDescription_attribute type) throws SdaiException;
-
 }

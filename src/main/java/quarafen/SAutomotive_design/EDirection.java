@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDirection extends EGeometric_representation_item
 {
-
 	boolean testDirection_ratios(EDirection type) throws SdaiException;
 	A_double getDirection_ratios(EDirection type) throws SdaiException;
 	A_double createDirection_ratios(EDirection type) throws SdaiException;
 	void unsetDirection_ratios(EDirection type) throws SdaiException;
-
 }

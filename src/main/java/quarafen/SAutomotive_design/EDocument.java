@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDocument extends EEntity
 {
-
 	boolean testKind(EDocument type) throws SdaiException;
 	EDocument_type getKind(EDocument type) throws SdaiException;
 	void setKind(EDocument type, EDocument_type value) throws SdaiException;
 	void unsetKind(EDocument type) throws SdaiException;
-
 }

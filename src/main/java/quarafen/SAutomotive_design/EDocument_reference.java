@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EDocument_reference extends EEntity
 {
-
 	boolean testAssigned_document(EDocument_reference type) throws SdaiException;
 	EDocument getAssigned_document(EDocument_reference type) throws SdaiException;
 	void setAssigned_document(EDocument_reference type, EDocument value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EDocument_reference extends EEntity
 	String getSource(EDocument_reference type) throws SdaiException;
 	void setSource(EDocument_reference type, String value) throws SdaiException;
 	void unsetSource(EDocument_reference type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDocument_type extends EEntity
 {
-
 	boolean testProduct_data_type(EDocument_type type) throws SdaiException;
 	String getProduct_data_type(EDocument_type type) throws SdaiException;
 	void setProduct_data_type(EDocument_type type, String value) throws SdaiException;
 	void unsetProduct_data_type(EDocument_type type) throws SdaiException;
-
 }

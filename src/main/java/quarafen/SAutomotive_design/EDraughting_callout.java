@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EDraughting_callout extends EGeometric_representation_item
 {
-
 	boolean testContents(EDraughting_callout type) throws SdaiException;
 	ADraughting_callout_element getContents(EDraughting_callout type) throws SdaiException;
 	ADraughting_callout_element createContents(EDraughting_callout type) throws SdaiException;
 	void unsetContents(EDraughting_callout type) throws SdaiException;
-
 }

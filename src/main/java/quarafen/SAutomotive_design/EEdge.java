@@ -7,15 +7,13 @@ import quarafen.lang.SdaiException;
  */
 public interface EEdge extends ETopological_representation_item
 {
-
-	boolean testEdge_end(EEdge type) throws SdaiException;
-	EVertex getEdge_end(EEdge type) throws SdaiException;
-	void setEdge_end(EEdge type, EVertex value) throws SdaiException;
-	void unsetEdge_end(EEdge type) throws SdaiException;
-
 	boolean testEdge_start(EEdge type) throws SdaiException;
 	EVertex getEdge_start(EEdge type) throws SdaiException;
 	void setEdge_start(EEdge type, EVertex value) throws SdaiException;
 	void unsetEdge_start(EEdge type) throws SdaiException;
 
+	boolean testEdge_end(EEdge type) throws SdaiException;
+	EVertex getEdge_end(EEdge type) throws SdaiException;
+	void setEdge_end(EEdge type, EVertex value) throws SdaiException;
+	void unsetEdge_end(EEdge type) throws SdaiException;
 }

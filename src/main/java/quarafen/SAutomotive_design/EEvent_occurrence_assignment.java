@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EEvent_occurrence_assignment extends EEntity
 {
-
 	boolean testAssigned_event_occurrence(EEvent_occurrence_assignment type) throws SdaiException;
 	EEvent_occurrence getAssigned_event_occurrence(EEvent_occurrence_assignment type) throws SdaiException;
 	void setAssigned_event_occurrence(EEvent_occurrence_assignment type, EEvent_occurrence value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EEvent_occurrence_assignment extends EEntity
 	EEvent_occurrence_role getRole(EEvent_occurrence_assignment type) throws SdaiException;
 	void setRole(EEvent_occurrence_assignment type, EEvent_occurrence_role value) throws SdaiException;
 	void unsetRole(EEvent_occurrence_assignment type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EFace_bound extends ETopological_representation_item
 {
-
 	boolean testBound(EFace_bound type) throws SdaiException;
 	ELoop getBound(EFace_bound type) throws SdaiException;
 	void setBound(EFace_bound type, ELoop value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EFace_bound extends ETopological_representation_item
 	boolean getOrientation(EFace_bound type) throws SdaiException;
 	void setOrientation(EFace_bound type, boolean value) throws SdaiException;
 	void unsetOrientation(EFace_bound type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EFill_area_style_colour extends EEntity
 {
-
 	boolean testFill_colour(EFill_area_style_colour type) throws SdaiException;
 	EColour getFill_colour(EFill_area_style_colour type) throws SdaiException;
 	void setFill_colour(EFill_area_style_colour type, EColour value) throws SdaiException;
 	void unsetFill_colour(EFill_area_style_colour type) throws SdaiException;
-
 }

@@ -9,7 +9,5 @@ import quarafen.lang.EEntity;
  */
 public interface EFounded_item extends EEntity
 {
-
 	CDerived_attribute usersAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("founded_item"), 0);
-
 }

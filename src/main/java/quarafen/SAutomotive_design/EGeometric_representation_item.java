@@ -8,7 +8,5 @@ import quarafen.lang.CEntity;
  */
 public interface EGeometric_representation_item extends ERepresentation_item
 {
-
 	CDerived_attribute dimAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("geometric_representation_item"), 0);
-
 }

@@ -8,6 +8,10 @@ import quarafen.lang.SdaiException;
  */
 public interface EGeometric_tolerance extends EEntity
 {
+	boolean testName(EGeometric_tolerance type) throws SdaiException;
+	String getName(EGeometric_tolerance type) throws SdaiException;
+	void setName(EGeometric_tolerance type, String value) throws SdaiException;
+	void unsetName(EGeometric_tolerance type) throws SdaiException;
 
 	boolean testDescription(EGeometric_tolerance type) throws SdaiException;
 	String getDescription(EGeometric_tolerance type) throws SdaiException;
@@ -19,14 +23,8 @@ public interface EGeometric_tolerance extends EEntity
 	void setMagnitude(EGeometric_tolerance type, EMeasure_with_unit value) throws SdaiException;
 	void unsetMagnitude(EGeometric_tolerance type) throws SdaiException;
 
-	boolean testName(EGeometric_tolerance type) throws SdaiException;
-	String getName(EGeometric_tolerance type) throws SdaiException;
-	void setName(EGeometric_tolerance type, String value) throws SdaiException;
-	void unsetName(EGeometric_tolerance type) throws SdaiException;
-
 	boolean testToleranced_shape_aspect(EGeometric_tolerance type) throws SdaiException;
 	EShape_aspect getToleranced_shape_aspect(EGeometric_tolerance type) throws SdaiException;
 	void setToleranced_shape_aspect(EGeometric_tolerance type, EShape_aspect value) throws SdaiException;
 	void unsetToleranced_shape_aspect(EGeometric_tolerance type) throws SdaiException;
-
 }

@@ -10,12 +10,10 @@ import quarafen.lang.SdaiException;
  */
 public interface EGroup_assignment extends EEntity
 {
-
 	CDerived_attribute roleDescriptor = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("group_assignment"), 0);
 
 	boolean testAssigned_group(EGroup_assignment type) throws SdaiException;
 	EGroup getAssigned_group(EGroup_assignment type) throws SdaiException;
 	void setAssigned_group(EGroup_assignment type, EGroup value) throws SdaiException;
 	void unsetAssigned_group(EGroup_assignment type) throws SdaiException;
-
 }

@@ -8,11 +8,7 @@ import quarafen.lang.CEntity;
  */
 public interface EInterval_expression extends EBoolean_expression, EMultiple_arity_generic_expression
 {
-
-	CDerived_attribute intervalHighAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("interval_expression"), 2);
-
-	CDerived_attribute intervalItemAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("interval_expression"), 1);
-
 	CDerived_attribute intervalLowAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("interval_expression"), 0);
-
+	CDerived_attribute intervalItemAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("interval_expression"), 1);
+	CDerived_attribute intervalHighAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("interval_expression"), 2);
 }

@@ -8,16 +8,15 @@ import quarafen.lang.SdaiException;
  */
 public interface EItem_defined_transformation extends EEntity
 {
+	boolean testName(EItem_defined_transformation type) throws SdaiException;
+	String getName(EItem_defined_transformation type) throws SdaiException;
+	void setName(EItem_defined_transformation type, String value) throws SdaiException;
+	void unsetName(EItem_defined_transformation type) throws SdaiException;
 
 	boolean testDescription(EItem_defined_transformation type) throws SdaiException;
 	String getDescription(EItem_defined_transformation type) throws SdaiException;
 	void setDescription(EItem_defined_transformation type, String value) throws SdaiException;
 	void unsetDescription(EItem_defined_transformation type) throws SdaiException;
-
-	boolean testName(EItem_defined_transformation type) throws SdaiException;
-	String getName(EItem_defined_transformation type) throws SdaiException;
-	void setName(EItem_defined_transformation type, String value) throws SdaiException;
-	void unsetName(EItem_defined_transformation type) throws SdaiException;
 
 	boolean testTransform_item_1(EItem_defined_transformation type) throws SdaiException;
 	ERepresentation_item getTransform_item_1(EItem_defined_transformation type) throws SdaiException;
@@ -28,5 +27,4 @@ public interface EItem_defined_transformation extends EEntity
 	ERepresentation_item getTransform_item_2(EItem_defined_transformation type) throws SdaiException;
 	void setTransform_item_2(EItem_defined_transformation type, ERepresentation_item value) throws SdaiException;
 	void unsetTransform_item_2(EItem_defined_transformation type) throws SdaiException;
-
 }

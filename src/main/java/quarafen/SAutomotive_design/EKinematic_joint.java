@@ -8,10 +8,13 @@ import quarafen.lang.SdaiException;
  */
 public interface EKinematic_joint extends EEntity
 {
-
 	boolean testFirst_link(EKinematic_joint type) throws SdaiException;
 	EKinematic_link getFirst_link(EKinematic_joint type) throws SdaiException;
 	void setFirst_link(EKinematic_joint type, EKinematic_link value) throws SdaiException;
 	void unsetFirst_link(EKinematic_joint type) throws SdaiException;
 
+	boolean testSecond_link(EKinematic_joint type) throws SdaiException;
+	EKinematic_link getSecond_link(EKinematic_joint type) throws SdaiException;
+	void setSecond_link(EKinematic_joint type, EKinematic_link value) throws SdaiException;
+	void unsetSecond_link(EKinematic_joint type) throws SdaiException;
 }

@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EKinematic_link_representation_relation extends EEntity
 {
-
 	boolean testTopological_aspects(EKinematic_link_representation_relation type) throws SdaiException;
 	EKinematic_link getTopological_aspects(EKinematic_link_representation_relation type) throws SdaiException;
 	void setTopological_aspects(EKinematic_link_representation_relation type, EKinematic_link value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface EKinematic_link_representation_relation extends EEntity
 	EKinematic_link_representation getGeometric_aspects(EKinematic_link_representation_relation type) throws SdaiException;
 	void setGeometric_aspects(EKinematic_link_representation_relation type, EKinematic_link_representation value) throws SdaiException;
 	void unsetGeometric_aspects(EKinematic_link_representation_relation type) throws SdaiException;
-
 }

@@ -9,14 +9,11 @@ import quarafen.lang.SdaiException;
  */
 public interface EKinematic_pair extends EItem_defined_transformation
 {
-
-	CDerived_attribute pairPlacementInSecondLinkContextAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("kinematic_pair"), 1);
-
 	CDerived_attribute pairPlacementInFirstLinkContextAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("kinematic_pair"), 0);
+	CDerived_attribute pairPlacementInSecondLinkContextAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("kinematic_pair"), 1);
 
 	boolean testJoint(EKinematic_pair type) throws SdaiException;
 	EKinematic_joint getJoint(EKinematic_pair type) throws SdaiException;
 	void setJoint(EKinematic_pair type, EKinematic_joint value) throws SdaiException;
 	void unsetJoint(EKinematic_pair type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface ENamed_unit extends EEntity
 {
-
 	boolean testDimensions(ENamed_unit type) throws SdaiException;
 	EDimensional_exponents getDimensions(ENamed_unit type) throws SdaiException;
 	void setDimensions(ENamed_unit type, EDimensional_exponents value) throws SdaiException;
 	void unsetDimensions(ENamed_unit type) throws SdaiException;
-
 }

@@ -8,9 +8,6 @@ import quarafen.lang.CEntity;
  */
 public interface ENumeric_expression extends EExpression
 {
-
-	CDerived_attribute sqlMappableAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("numeric_expression"), 1);
-
 	CDerived_attribute isIntAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("numeric_expression"), 0);
-
+	CDerived_attribute sqlMappableAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("numeric_expression"), 1);
 }

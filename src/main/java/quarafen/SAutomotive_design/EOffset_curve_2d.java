@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EOffset_curve_2d extends ECurve
 {
-
 	boolean testBasis_curve(EOffset_curve_2d type) throws SdaiException;
 	ECurve getBasis_curve(EOffset_curve_2d type) throws SdaiException;
 	void setBasis_curve(EOffset_curve_2d type, ECurve value) throws SdaiException;
 	void unsetBasis_curve(EOffset_curve_2d type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EOffset_curve_3d extends ECurve
 {
-
 	boolean testBasis_curve(EOffset_curve_3d type) throws SdaiException;
 	ECurve getBasis_curve(EOffset_curve_3d type) throws SdaiException;
 	void setBasis_curve(EOffset_curve_3d type, ECurve value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EOffset_curve_3d extends ECurve
 	int getSelf_intersect(EOffset_curve_3d type) throws SdaiException;
 	void setSelf_intersect(EOffset_curve_3d type, int value) throws SdaiException;
 	void unsetSelf_intersect(EOffset_curve_3d type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EOffset_surface extends ESurface
 {
-
 	boolean testBasis_surface(EOffset_surface type) throws SdaiException;
 	ESurface getBasis_surface(EOffset_surface type) throws SdaiException;
 	void setBasis_surface(EOffset_surface type, ESurface value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EOffset_surface extends ESurface
 	int getSelf_intersect(EOffset_surface type) throws SdaiException;
 	void setSelf_intersect(EOffset_surface type, int value) throws SdaiException;
 	void unsetSelf_intersect(EOffset_surface type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EOriented_open_shell extends EOpen_shell
 {
-
 	boolean testOpen_shell_element(EOriented_open_shell type) throws SdaiException;
 	EOpen_shell getOpen_shell_element(EOriented_open_shell type) throws SdaiException;
 	void setOpen_shell_element(EOriented_open_shell type, EOpen_shell value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EOriented_open_shell extends EOpen_shell
 	boolean getOrientation(EOriented_open_shell type) throws SdaiException;
 	void setOrientation(EOriented_open_shell type, boolean value) throws SdaiException;
 	void unsetOrientation(EOriented_open_shell type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EOriented_path extends EPath
 {
-
 	boolean testPath_element(EOriented_path type) throws SdaiException;
 	EPath getPath_element(EOriented_path type) throws SdaiException;
 	void setPath_element(EOriented_path type, EPath value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EOriented_path extends EPath
 	boolean getOrientation(EOriented_path type) throws SdaiException;
 	void setOrientation(EOriented_path type, boolean value) throws SdaiException;
 	void unsetOrientation(EOriented_path type) throws SdaiException;
-
 }

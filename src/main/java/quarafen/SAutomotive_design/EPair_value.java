@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EPair_value extends EEntity
 {
-
 	boolean testApplies_to_pair(EPair_value type) throws SdaiException;
 	EKinematic_pair getApplies_to_pair(EPair_value type) throws SdaiException;
 	void setApplies_to_pair(EPair_value type, EKinematic_pair value) throws SdaiException;
 	void unsetApplies_to_pair(EPair_value type) throws SdaiException;
-
 }

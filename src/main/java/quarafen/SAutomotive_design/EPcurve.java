@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EPcurve extends ECurve
 {
-
 	boolean testBasis_surface(EPcurve type) throws SdaiException;
 	ESurface getBasis_surface(EPcurve type) throws SdaiException;
 	void setBasis_surface(EPcurve type, ESurface value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EPcurve extends ECurve
 	EDefinitional_representation getReference_to_curve(EPcurve type) throws SdaiException;
 	void setReference_to_curve(EPcurve type, EDefinitional_representation value) throws SdaiException;
 	void unsetReference_to_curve(EPcurve type) throws SdaiException;
-
 }

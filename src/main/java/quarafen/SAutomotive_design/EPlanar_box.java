@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EPlanar_box extends EPlanar_extent
 {
-
 	boolean testPlacement(EPlanar_box type) throws SdaiException;
 	EEntity getPlacement(EPlanar_box type) throws SdaiException;
 	void setPlacement(EPlanar_box type, EEntity value) throws SdaiException;
 	void unsetPlacement(EPlanar_box type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EPlanar_extent extends EGeometric_representation_item
 {
-
 	boolean testSize_in_x(EPlanar_extent type) throws SdaiException;
 	double getSize_in_x(EPlanar_extent type) throws SdaiException;
 	void setSize_in_x(EPlanar_extent type, double value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EPlanar_extent extends EGeometric_representation_item
 	double getSize_in_y(EPlanar_extent type) throws SdaiException;
 	void setSize_in_y(EPlanar_extent type, double value) throws SdaiException;
 	void unsetSize_in_y(EPlanar_extent type) throws SdaiException;
-
 }

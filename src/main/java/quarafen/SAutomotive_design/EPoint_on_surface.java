@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EPoint_on_surface extends EPoint
 {
-
 	boolean testBasis_surface(EPoint_on_surface type) throws SdaiException;
 	ESurface getBasis_surface(EPoint_on_surface type) throws SdaiException;
 	void setBasis_surface(EPoint_on_surface type, ESurface value) throws SdaiException;
 	void unsetBasis_surface(EPoint_on_surface type) throws SdaiException;
-
 }

@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EPoint_replica extends EPoint
 {
-
 	boolean testParent_pt(EPoint_replica type) throws SdaiException;
 	EPoint getParent_pt(EPoint_replica type) throws SdaiException;
 	void setParent_pt(EPoint_replica type, EPoint value) throws SdaiException;
 	void unsetParent_pt(EPoint_replica type) throws SdaiException;
-
 }

@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EPolyline extends EBounded_curve
 {
-
 	boolean testPoints(EPolyline type) throws SdaiException;
 	ACartesian_point getPoints(EPolyline type) throws SdaiException;
 	ACartesian_point createPoints(EPolyline type) throws SdaiException;
 	void unsetPoints(EPolyline type) throws SdaiException;
-
 }

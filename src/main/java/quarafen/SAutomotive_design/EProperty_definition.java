@@ -8,15 +8,13 @@ import quarafen.lang.SdaiException;
  */
 public interface EProperty_definition extends EEntity
 {
-
-	boolean testDefinition(EProperty_definition type) throws SdaiException;
-	EEntity getDefinition(EProperty_definition type) throws SdaiException;
-	void setDefinition(EProperty_definition type, EEntity value) throws SdaiException;
-	void unsetDefinition(EProperty_definition type) throws SdaiException;
-
 	boolean testName(EProperty_definition type) throws SdaiException;
 	String getName(EProperty_definition type) throws SdaiException;
 	void setName(EProperty_definition type, String value) throws SdaiException;
 	void unsetName(EProperty_definition type) throws SdaiException;
 
+	boolean testDefinition(EProperty_definition type) throws SdaiException;
+	EEntity getDefinition(EProperty_definition type) throws SdaiException;
+	void setDefinition(EProperty_definition type, EEntity value) throws SdaiException;
+	void unsetDefinition(EProperty_definition type) throws SdaiException;
 }

@@ -10,10 +10,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EProperty_definition_representation extends EEntity
 {
-
-	CDerived_attribute nameAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("property_definition_representation"), 1);
-
 	CDerived_attribute descriptionAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("property_definition_representation"), 0);
+	CDerived_attribute nameAttribute = CEntity.initDerivedAttribute(SAutomotive_design.ss.getEntity("property_definition_representation"), 1);
 
 	boolean testDefinition(EProperty_definition_representation type) throws SdaiException;
 	EEntity getDefinition(EProperty_definition_representation type) throws SdaiException;
@@ -24,5 +22,4 @@ public interface EProperty_definition_representation extends EEntity
 	ERepresentation getUsed_representation(EProperty_definition_representation type) throws SdaiException;
 	void setUsed_representation(EProperty_definition_representation type, ERepresentation value) throws SdaiException;
 	void unsetUsed_representation(EProperty_definition_representation type) throws SdaiException;
-
 }

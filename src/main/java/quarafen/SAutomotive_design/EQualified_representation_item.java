@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface EQualified_representation_item extends ERepresentation_item
 {
-
 	boolean testQualifiers(EQualified_representation_item type) throws SdaiException;
 	AValue_qualifier getQualifiers(EQualified_representation_item type) throws SdaiException;
 	AValue_qualifier createQualifiers(EQualified_representation_item type) throws SdaiException;
 	void unsetQualifiers(EQualified_representation_item type) throws SdaiException;
-
 }

@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface ERepresentation_item extends EEntity
 {
-
 	boolean testName(ERepresentation_item type) throws SdaiException;
 	String getName(ERepresentation_item type) throws SdaiException;
 	void setName(ERepresentation_item type, String value) throws SdaiException;
 	void unsetName(ERepresentation_item type) throws SdaiException;
-
 }

@@ -8,16 +8,15 @@ import quarafen.lang.SdaiException;
  */
 public interface ERepresentation_relationship extends EEntity
 {
+	boolean testName(ERepresentation_relationship type) throws SdaiException;
+	String getName(ERepresentation_relationship type) throws SdaiException;
+	void setName(ERepresentation_relationship type, String value) throws SdaiException;
+	void unsetName(ERepresentation_relationship type) throws SdaiException;
 
 	boolean testDescription(ERepresentation_relationship type) throws SdaiException;
 	String getDescription(ERepresentation_relationship type) throws SdaiException;
 	void setDescription(ERepresentation_relationship type, String value) throws SdaiException;
 	void unsetDescription(ERepresentation_relationship type) throws SdaiException;
-
-	boolean testName(ERepresentation_relationship type) throws SdaiException;
-	String getName(ERepresentation_relationship type) throws SdaiException;
-	void setName(ERepresentation_relationship type, String value) throws SdaiException;
-	void unsetName(ERepresentation_relationship type) throws SdaiException;
 
 	boolean testRep_1(ERepresentation_relationship type) throws SdaiException;
 	ERepresentation getRep_1(ERepresentation_relationship type) throws SdaiException;
@@ -28,5 +27,4 @@ public interface ERepresentation_relationship extends EEntity
 	ERepresentation getRep_2(ERepresentation_relationship type) throws SdaiException;
 	void setRep_2(ERepresentation_relationship type, ERepresentation value) throws SdaiException;
 	void unsetRep_2(ERepresentation_relationship type) throws SdaiException;
-
 }

@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface ERole_association extends EEntity
 {
-
 	boolean testRole(ERole_association type) throws SdaiException;
 	EObject_role getRole(ERole_association type) throws SdaiException;
 	void setRole(ERole_association type, EObject_role value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface ERole_association extends EEntity
 	EEntity getItem_with_role(ERole_association type) throws SdaiException;
 	void setItem_with_role(ERole_association type, EEntity value) throws SdaiException;
 	void unsetItem_with_role(ERole_association type) throws SdaiException;
-
 }

@@ -8,7 +8,6 @@ import quarafen.lang.SdaiException;
  */
 public interface ERotation_about_direction extends EEntity
 {
-
 	boolean testDirection_of_axis(ERotation_about_direction type) throws SdaiException;
 	EDirection getDirection_of_axis(ERotation_about_direction type) throws SdaiException;
 	void setDirection_of_axis(ERotation_about_direction type, EDirection value) throws SdaiException;
@@ -18,5 +17,4 @@ public interface ERotation_about_direction extends EEntity
 	double getRotation_angle(ERotation_about_direction type) throws SdaiException;
 	void setRotation_angle(ERotation_about_direction type, double value) throws SdaiException;
 	void unsetRotation_angle(ERotation_about_direction type) throws SdaiException;
-
 }

@@ -8,16 +8,15 @@ import quarafen.lang.SdaiException;
  */
 public interface EShape_aspect extends EEntity
 {
+	boolean testName(EShape_aspect type) throws SdaiException;
+	String getName(EShape_aspect type) throws SdaiException;
+	void setName(EShape_aspect type, String value) throws SdaiException;
+	void unsetName(EShape_aspect type) throws SdaiException;
 
 	boolean testDescription(EShape_aspect type) throws SdaiException;
 	String getDescription(EShape_aspect type) throws SdaiException;
 	void setDescription(EShape_aspect type, String value) throws SdaiException;
 	void unsetDescription(EShape_aspect type) throws SdaiException;
-
-	boolean testName(EShape_aspect type) throws SdaiException;
-	String getName(EShape_aspect type) throws SdaiException;
-	void setName(EShape_aspect type, String value) throws SdaiException;
-	void unsetName(EShape_aspect type) throws SdaiException;
 
 	boolean testOf_shape(EShape_aspect type) throws SdaiException;
 	EProduct_definition_shape getOf_shape(EShape_aspect type) throws SdaiException;
@@ -28,5 +27,4 @@ public interface EShape_aspect extends EEntity
 	int getProduct_definitional(EShape_aspect type) throws SdaiException;
 	void setProduct_definitional(EShape_aspect type, int value) throws SdaiException;
 	void unsetProduct_definitional(EShape_aspect type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface ESi_unit extends ENamed_unit
 {
-
 	boolean testPrefix(ESi_unit type) throws SdaiException;
 	int getPrefix(ESi_unit type) throws SdaiException;
 	void setPrefix(ESi_unit type, int value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface ESi_unit extends ENamed_unit
 	int getName(ESi_unit type) throws SdaiException;
 	void setName(ESi_unit type, int value) throws SdaiException;
 	void unsetName(ESi_unit type) throws SdaiException;
-
 }

@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface ESolid_replica extends ESolid_model
 {
-
 	boolean testParent_solid(ESolid_replica type) throws SdaiException;
 	ESolid_model getParent_solid(ESolid_replica type) throws SdaiException;
 	void setParent_solid(ESolid_replica type, ESolid_model value) throws SdaiException;
 	void unsetParent_solid(ESolid_replica type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface ESurface_patch extends EFounded_item
 {
-
 	boolean testParent_surface(ESurface_patch type) throws SdaiException;
 	EBounded_surface getParent_surface(ESurface_patch type) throws SdaiException;
 	void setParent_surface(ESurface_patch type, EBounded_surface value) throws SdaiException;
@@ -22,5 +21,4 @@ public interface ESurface_patch extends EFounded_item
 	int getV_transition(ESurface_patch type) throws SdaiException;
 	void setV_transition(ESurface_patch type, int value) throws SdaiException;
 	void unsetV_transition(ESurface_patch type) throws SdaiException;
-
 }

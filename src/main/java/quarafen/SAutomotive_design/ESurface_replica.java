@@ -7,10 +7,8 @@ import quarafen.lang.SdaiException;
  */
 public interface ESurface_replica extends ESurface
 {
-
 	boolean testParent_surface(ESurface_replica type) throws SdaiException;
 	ESurface getParent_surface(ESurface_replica type) throws SdaiException;
 	void setParent_surface(ESurface_replica type, ESurface value) throws SdaiException;
 	void unsetParent_surface(ESurface_replica type) throws SdaiException;
-
 }

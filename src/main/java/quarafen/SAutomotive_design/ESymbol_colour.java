@@ -8,10 +8,8 @@ import quarafen.lang.SdaiException;
  */
 public interface ESymbol_colour extends EEntity
 {
-
 	boolean testColour_of_symbol(ESymbol_colour type) throws SdaiException;
 	EColour getColour_of_symbol(ESymbol_colour type) throws SdaiException;
 	void setColour_of_symbol(ESymbol_colour type, EColour value) throws SdaiException;
 	void unsetColour_of_symbol(ESymbol_colour type) throws SdaiException;
-
 }

@@ -7,7 +7,6 @@ import quarafen.lang.SdaiException;
  */
 public interface EVector extends EGeometric_representation_item
 {
-
 	boolean testOrientation(EVector type) throws SdaiException;
 	EDirection getOrientation(EVector type) throws SdaiException;
 	void setOrientation(EVector type, EDirection value) throws SdaiException;
@@ -17,5 +16,4 @@ public interface EVector extends EGeometric_representation_item
 	double getMagnitude(EVector type) throws SdaiException;
 	void setMagnitude(EVector type, double value) throws SdaiException;
 	void unsetMagnitude(EVector type) throws SdaiException;
-
 }

@@ -64,8 +64,8 @@ public int rWr1 (SdaiContext context )
         selection = Value.alloc(definitions).create();
 		
 		
-		// actual java type 11 marks an aggregate value
-		if (definitions.getActualJavaType() != 11) {
+		// actual java type 11 marks an indeterminate value
+		if (definitions.getActualJavaType() == 11) {
 			selection.unset();
 		} else {
         for (int i1 = 1; i1 <= definitions.getMemberCount();i1++) {
@@ -80,7 +80,7 @@ public int rWr1 (SdaiContext context )
             matching = Value.alloc(usages).create();
 			
 			
-			if (usages.getActualJavaType() != 11) {
+			if (usages.getActualJavaType() == 11) {
 				matching.unset();
 			} else {
             for (int i5 = 1; i5 <= usages.getMemberCount();i5++) {
@@ -166,7 +166,7 @@ public int rWr2 (SdaiContext context )
         selection = Value.alloc(definitions).create();
 		
 		
-		if (definitions.getActualJavaType() != 11) {
+		if (definitions.getActualJavaType() == 11) {
 			selection.unset();
 		} else {
         for (int i1 = 1; i1 <= definitions.getMemberCount();i1++) {
@@ -180,7 +180,7 @@ public int rWr2 (SdaiContext context )
             matching = Value.alloc(usages).create();
 			
 			
-			if (usages.getActualJavaType() != 11) {
+			if (usages.getActualJavaType() == 11) {
 				matching.unset();
 			} else {
             for (int i5 = 1; i5 <= usages.getMemberCount();i5++) {
@@ -258,7 +258,7 @@ public int rWr3 (SdaiContext context )
         selection = Value.alloc(definitions).create();
 		
 		
-		if (definitions.getActualJavaType() != 11) {
+		if (definitions.getActualJavaType() == 11) {
 			selection.unset();
 		} else {
         for (int i1 = 1; i1 <= definitions.getMemberCount();i1++) {
@@ -271,7 +271,7 @@ public int rWr3 (SdaiContext context )
             duplicatedAttributes = Value.alloc(usages).create();
 			
 			
-			if (usages.getActualJavaType() != 11) {
+			if (usages.getActualJavaType() == 11) {
 				duplicatedAttributes.unset();
 			} else {
             for (int i5 = 1; i5 <= usages.getMemberCount();i5++) {
@@ -287,7 +287,7 @@ public int rWr3 (SdaiContext context )
                 sameAssignments = Value.alloc(aggregate).create();
 				
 				
-				if (aggregate.getActualJavaType() != 11) {
+				if (aggregate.getActualJavaType() == 11) {
 					sameAssignments.unset();
 				} else {
                 for (int i7 = 1; i7 <= aggregate.getMemberCount();i7++) {
@@ -336,7 +336,7 @@ public int rWr3 (SdaiContext context )
             duplicatedLanguages = Value.alloc(languageUsages).create();
 			
 			
-			if (languageUsages.getActualJavaType() != 11) {
+			if (languageUsages.getActualJavaType() == 11) {
 				duplicatedLanguages.unset();
 			} else {
             for (int i17 = 1; i17 <= languageUsages.getMemberCount();i17++) {
@@ -351,7 +351,7 @@ public int rWr3 (SdaiContext context )
                 sameAssignments = Value.alloc(aggregate).create();
 				
 				
-				if (aggregate.getActualJavaType() != 11) {
+				if (aggregate.getActualJavaType() == 11) {
 					sameAssignments.unset();
 				} else {
                 for (int i19 = 1; i19 <= aggregate.getMemberCount();i19++) {

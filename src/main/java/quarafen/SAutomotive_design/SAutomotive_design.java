@@ -53,6 +53,7 @@ public class SAutomotive_design
 	public static final EData_type _st_identifier = ss.getType("identifier");
 	public static final EData_type _st_kinematic_frame_background = ss.getType("kinematic_frame_background");
 	public static final EData_type _st_label = ss.getType("label");
+	public static final EData_type _st_list_3_3_direction = ss.getType("list_3_3_direction");
 	public static final EData_type _st_measure_value = ss.getType("measure_value");
 	public static final EData_type _st_name_attribute_select = ss.getType("name_attribute_select");
 	public static final EData_type _st_parameter_value = ss.getType("parameter_value");

@@ -1,0 +1,78 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The applied_date_assignment entity.
+ */
+public class CApplied_date_assignment extends CDate_assignment implements EApplied_date_assignment
+{
+	public static final CEntity_definition definition = initEntityDefinition(CApplied_date_assignment.class, SAutomotive_design.ss);
+	protected static final CExplicit_attribute itemsAttribute = initExplicitAttribute(definition, 2);
+	protected ADate_item items;
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+		changeReferencesAggregate(items, oldReference, newReference);
+	}
+
+	public boolean testItems(EApplied_date_assignment type) throws SdaiException
+	{
+		return test_aggregate(items);
+	}
+
+	public ADate_item getItems(EApplied_date_assignment type) throws SdaiException
+	{
+		return (ADate_item)get_aggregate(items);
+	}
+
+	public ADate_item createItems(EApplied_date_assignment type) throws SdaiException
+	{
+		items = (ADate_item)create_aggregate_class(items, itemsAttribute, ADate_item.class, 0);
+		return items;
+	}
+
+	public void unsetItems(EApplied_date_assignment type) throws SdaiException
+	{
+		unset_aggregate(items);
+		items = null;
+	}
+
+	public static EAttribute attributeItems(EApplied_date_assignment type) throws SdaiException
+	{
+		return itemsAttribute;
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			role = unset_instance(role);
+			unset_aggregate(items);
+			items = null;
+		}
+		else
+		{
+			role = value.entityValues[1].getInstance(1, this, roleAttribute);
+			items = (ADate_item)value.entityValues[0].getInstanceAggregate(0, itemsAttribute, this);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setInstance(1, role);
+		value.entityValues[0].setInstanceAggregate(0, items);
+	}
+}

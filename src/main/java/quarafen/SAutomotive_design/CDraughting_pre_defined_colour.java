@@ -1,0 +1,25 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The draughting_pre_defined_colour entity; it holds no attributes of its own.
+ */
+public class CDraughting_pre_defined_colour extends CPre_defined_colour implements EDraughting_pre_defined_colour
+{
+	public static final CEntity_definition definition = initEntityDefinition(CDraughting_pre_defined_colour.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+}

@@ -1,0 +1,49 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The drawing_sheet_layout entity.
+ */
+public class CDrawing_sheet_layout extends CSymbol_representation implements EDrawing_sheet_layout
+{
+	public static final CEntity_definition definition = initEntityDefinition(CDrawing_sheet_layout.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			name = null;
+			unset_aggregate(items);
+			items = null;
+			contextOfItems = unset_instance(contextOfItems);
+		}
+		else
+		{
+			name = value.entityValues[2].getString(0);
+			items = (ARepresentation_item)value.entityValues[2].getInstanceAggregate(1, itemsAttribute, this);
+			contextOfItems = value.entityValues[2].getInstance(2, this, contextOfItemsAttribute);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[2].setString(0, name);
+		value.entityValues[2].setInstanceAggregate(1, items);
+		value.entityValues[2].setInstance(2, contextOfItems);
+	}
+}

@@ -1,0 +1,42 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The externally_defined_curve_font entity.
+ */
+public class CExternally_defined_curve_font extends CExternally_defined_item implements EExternally_defined_curve_font
+{
+	public static final CEntity_definition definition = initEntityDefinition(CExternally_defined_curve_font.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+		super.changeReferences(oldReference, newReference);
+	}
+
+	protected void setAll(ComplexEntityValue value) throws SdaiException
+	{
+		if (value == null)
+		{
+			source = unset_instance(source);
+		}
+		else
+		{
+			source = value.entityValues[1].getInstance(1, this, sourceAttribute);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue value) throws SdaiException
+	{
+		value.entityValues[1].setInstance(1, source);
+	}
+}

@@ -1,0 +1,26 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The product_definition_formation_relationship entity; it holds no attributes of its own.
+ */
+public class CProduct_definition_formation_relationship extends CEntity implements EProduct_definition_formation_relationship
+{
+	public static final CEntity_definition definition = initEntityDefinition(CProduct_definition_formation_relationship.class, SAutomotive_design.ss);
+
+	public EEntity_definition getInstanceType()
+	{
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity oldReference, InverseEntity newReference) throws SdaiException
+	{
+
+	}
+}

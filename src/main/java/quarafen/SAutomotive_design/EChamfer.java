@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The chamfer entity.
+ */
+public interface EChamfer extends ETransition_feature
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The joggle_termination entity.
+ */
+public interface EJoggle_termination extends EShape_aspect
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The location_shape_representation entity.
+ */
+public interface ELocation_shape_representation extends EShape_representation
+{
+}

@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The lot_effectivity entity.
+ */
+public interface ELot_effectivity extends EEffectivity
+{
+}

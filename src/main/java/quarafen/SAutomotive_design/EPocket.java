@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The pocket entity.
+ */
+public interface EPocket extends EFeature_definition
+{
+}
