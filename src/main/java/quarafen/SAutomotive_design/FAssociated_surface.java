@@ -13,8 +13,7 @@ public class FAssociated_surface {
 	Value surf;
 
 	public Value run(SdaiContext context, Value p0_arg) throws SdaiException {
-		// pcurve_or_surface: GENERIC until the schema class has a constant for it
-		arg = Value.alloc(ExpressTypes.GENERIC_TYPE).set(p0_arg);
+		arg = Value.alloc(SAutomotive_design._st_pcurve_or_surface).set(p0_arg);
 		surf = Value.alloc(CSurface.definition);
 		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.PCURVE", "AUTOMOTIVE_DESIGN"), arg.typeOfV(context)).getLogical() == 2) {
 			surf.set(context, arg.groupReference(context, CPcurve.class).getAttribute(CPcurve.attributeBasis_surface(null), context));

@@ -223,9 +223,9 @@ public class FConvert_spatial_to_ypr_rotation {
 		return result(context, angles);
 	}
 
-	/** The result as a ypr_rotation (a plain aggregate until the schema class has a constant for it). */
+	/** The result as a ypr_rotation. */
 	private static Value result(SdaiContext context, Value v) {
-		return Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).set(context, v).check(context, ExpressTypes.AGGREGATE_GENERIC_TYPE);
+		return Value.alloc(SAutomotive_design._st_ypr_rotation).set(context, v).check(context, SAutomotive_design._st_ypr_rotation);
 	}
 
 	private static boolean isTrue(Value logical) {

@@ -13,10 +13,9 @@ public class FMsb_shells {
 	Value brep;
 	Value returnSet;
 
-	// SET [1:?] OF closed_shell has no _st_ constant yet; SET OF GENERIC stands in.
 	public Value run(SdaiContext context, Value _brep) throws SdaiException {
 		brep = Value.alloc(CManifold_solid_brep.definition).set(_brep);
-		returnSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).create()
+		returnSet = Value.alloc(SAutomotive_design._st_generalset_1_closed_shell).create()
 				.addMember(context, brep.getAttribute(CManifold_solid_brep.attributeOuter(null), context));
 		// The type names that end in BREP_WITH_VOIDS; ? when TYPEOF is ?.
 		Value types = brep.typeOfV(context);
@@ -33,11 +32,11 @@ public class FMsb_shells {
 		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(context,
 				Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(withVoids),
 				Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)).getLogical() == 2) {
-			returnSet.set(context, Value.alloc(ExpressTypes.SET_GENERIC_TYPE).addOrUnionOrConcatenate(context, returnSet,
+			returnSet.set(context, Value.alloc(SAutomotive_design._st_generalset_1_closed_shell).addOrUnionOrConcatenate(context, returnSet,
 					brep.groupReference(context, CBrep_with_voids.class)
 							.getAttribute(CBrep_with_voids.attributeVoids(null), context)));
 		}
-		return Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(context, returnSet)
-				.check(context, ExpressTypes.SET_GENERIC_TYPE);
+		return Value.alloc(SAutomotive_design._st_generalset_1_closed_shell).set(context, returnSet)
+				.check(context, SAutomotive_design._st_generalset_1_closed_shell);
 	}
 }

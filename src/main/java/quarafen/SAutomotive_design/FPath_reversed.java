@@ -16,7 +16,6 @@ public class FPath_reversed {
 	public Value run(SdaiContext context, Value _aPath) throws SdaiException {
 		aPath = Value.alloc(CPath.definition).set(_aPath);
 		theReverse = Value.alloc(COriented_path.definition);
-		// edge_list is read by name: the generated CPath holds no attributeEdge_list yet.
 		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.ORIENTED_PATH", "AUTOMOTIVE_DESIGN"),
 				aPath.typeOfV(context)).getLogical() == 2) {
@@ -24,7 +23,7 @@ public class FPath_reversed {
 			theReverse.set(context, SAutomotive_design.cDummy_tri(context)
 					.addComplex(new Value(CPath.definition)
 							.addParameter(new FList_of_topology_reversed().run(context,
-									aPath.getAttribute("edge_list", context))))
+									aPath.getAttribute(CPath.attributeEdge_list(null), context))))
 					.addComplex(new Value(COriented_path.definition)
 							.addParameter(aPath.groupReference(context, COriented_path.class)
 									.getAttribute(COriented_path.attributePath_element(null), context))
@@ -36,7 +35,7 @@ public class FPath_reversed {
 			theReverse.set(context, SAutomotive_design.cDummy_tri(context)
 					.addComplex(new Value(CPath.definition)
 							.addParameter(new FList_of_topology_reversed().run(context,
-									aPath.getAttribute("edge_list", context))))
+									aPath.getAttribute(CPath.attributeEdge_list(null), context))))
 					.addComplex(new Value(COriented_path.definition)
 							.addParameter(aPath)
 							.addParameter(Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 1))));

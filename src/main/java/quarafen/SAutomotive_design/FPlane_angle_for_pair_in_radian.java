@@ -72,16 +72,14 @@ public class FPlane_angle_for_pair_in_radian {
 				return unsetResult(context);
 			}
 		}
-		// si_unit_name and si_prefix are read from the dictionary until the schema class has
-		// constants for them
-		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(context, pau.groupReference(context, CSi_unit.class).getAttribute(CSi_unit.attributeName(null), context), Value.alloc(SAutomotive_design.ss.getType("si_unit_name")).setEnum(context, "radian")).getLogical() == 2) {
+		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(context, pau.groupReference(context, CSi_unit.class).getAttribute(CSi_unit.attributeName(null), context), Value.alloc(SAutomotive_design._st_si_unit_name).setEnum(context, "radian")).getLogical() == 2) {
 			return unsetResult(context);
 		}
 		// CASE on the prefix: a matching one scales by its power of ten; no prefix (or another
 		// value) leaves the angle as it is.
 		Value prefix = pau.groupReference(context, CSi_unit.class).getAttribute(CSi_unit.attributePrefix(null), context);
 		for (int k = 0; k < PREFIXES.length; k++) {
-			if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, prefix, Value.alloc(SAutomotive_design.ss.getType("si_prefix")).setEnum(context, PREFIXES[k])).getLogical() == 2) {
+			if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, prefix, Value.alloc(SAutomotive_design._st_si_prefix).setEnum(context, PREFIXES[k])).getLogical() == 2) {
 				return Value.alloc(SAutomotive_design._st_plane_angle_measure).set(context, Value.alloc(ExpressTypes.REAL_TYPE).mulOrIntersect(context, Value.alloc(ExpressTypes.REAL_TYPE).set(context, FACTORS[k]), convertedAngle)).check(context, SAutomotive_design._st_plane_angle_measure);
 			}
 		}

@@ -11,9 +11,8 @@ import quarafen.lang.Value;
 public class FShell_reversed {
 	Value aShell;
 
-	// The shell select has no _st_ constant yet; GENERIC stands in for it.
 	public Value run(SdaiContext context, Value _aShell) throws SdaiException {
-		aShell = Value.alloc(ExpressTypes.GENERIC_TYPE).set(_aShell);
+		aShell = Value.alloc(SAutomotive_design._st_shell).set(_aShell);
 		// The open shell test comes first, so a value that is both goes to FOpen_shell_reversed.
 		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.OPEN_SHELL", "AUTOMOTIVE_DESIGN"),

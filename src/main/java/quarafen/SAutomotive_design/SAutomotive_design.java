@@ -32,6 +32,7 @@ public class SAutomotive_design
 	public static final EData_type _st_generalbag_0_name_attribute = ss.getType("generalbag_0_name_attribute");
 	public static final EData_type _st_generalbag_0_representation = ss.getType("generalbag_0_representation");
 	public static final EData_type _st_generallist_0_integer = ss.getType("generallist_0_integer");
+	public static final EData_type _st_generallist_0_loop = ss.getType("generallist_0_loop");
 	public static final EData_type _st_generallist_0_parameter_value = ss.getType("generallist_0_parameter_value");
 	public static final EData_type _st_generalset_0_2_surface = ss.getType("generalset_0_2_surface");
 	public static final EData_type _st_generalset_0_annotation_text = ss.getType("generalset_0_annotation_text");
@@ -47,6 +48,7 @@ public class SAutomotive_design
 	public static final EData_type _st_generalset_0_shape_aspect = ss.getType("generalset_0_shape_aspect");
 	public static final EData_type _st_generalset_0_shape_aspect_relationship = ss.getType("generalset_0_shape_aspect_relationship");
 	public static final EData_type _st_generalset_0_text_or_character = ss.getType("generalset_0_text_or_character");
+	public static final EData_type _st_generalset_1_closed_shell = ss.getType("generalset_1_closed_shell");
 	public static final EData_type _st_generalset_1_product_definition = ss.getType("generalset_1_product_definition");
 	public static final EData_type _st_generalset_1_text_or_character = ss.getType("generalset_1_text_or_character");
 	public static final EData_type _st_id_attribute_select = ss.getType("id_attribute_select");
@@ -54,15 +56,21 @@ public class SAutomotive_design
 	public static final EData_type _st_kinematic_frame_background = ss.getType("kinematic_frame_background");
 	public static final EData_type _st_label = ss.getType("label");
 	public static final EData_type _st_list_3_3_direction = ss.getType("list_3_3_direction");
+	public static final EData_type _st_list_of_reversible_topology_item = ss.getType("list_of_reversible_topology_item");
 	public static final EData_type _st_measure_value = ss.getType("measure_value");
 	public static final EData_type _st_name_attribute_select = ss.getType("name_attribute_select");
 	public static final EData_type _st_parameter_value = ss.getType("parameter_value");
+	public static final EData_type _st_pcurve_or_surface = ss.getType("pcurve_or_surface");
 	public static final EData_type _st_plane_angle_measure = ss.getType("plane_angle_measure");
 	public static final EData_type _st_positive_ratio_measure = ss.getType("positive_ratio_measure");
 	public static final EData_type _st_reversible_topology = ss.getType("reversible_topology");
 	public static final EData_type _st_rigid_placement = ss.getType("rigid_placement");
 	public static final EData_type _st_rotational_range_measure = ss.getType("rotational_range_measure");
 	public static final EData_type _st_set_0_founded_item_select = ss.getType("set_0_founded_item_select");
+	public static final EData_type _st_set_of_reversible_topology_item = ss.getType("set_of_reversible_topology_item");
+	public static final EData_type _st_shell = ss.getType("shell");
+	public static final EData_type _st_si_prefix = ss.getType("si_prefix");
+	public static final EData_type _st_si_unit_name = ss.getType("si_unit_name");
 	public static final EData_type _st_spatial_rotation = ss.getType("spatial_rotation");
 	public static final EData_type _st_surface_side = ss.getType("surface_side");
 	public static final EData_type _st_text = ss.getType("text");
@@ -70,6 +78,7 @@ public class SAutomotive_design
 	public static final EData_type _st_translational_range_measure = ss.getType("translational_range_measure");
 	public static final EData_type _st_vector_or_direction = ss.getType("vector_or_direction");
 	public static final EData_type _st_ypr_enumeration = ss.getType("ypr_enumeration");
+	public static final EData_type _st_ypr_rotation = ss.getType("ypr_rotation");
 
 	/** dummy_gri: representation_item('') || geometric_representation_item(). */
 	public static Value cDummy_gri(SdaiContext context)

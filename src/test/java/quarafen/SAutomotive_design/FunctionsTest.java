@@ -4,12 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
 import quarafen.lang.A_double;
+import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -133,7 +138,7 @@ class FunctionsTest
 		assertArrayEquals(new double[] {0.6, 0.8}, ratios(unit), EPS);
 		assertEquals(1.0, magnitude(unit), EPS);
 		CDirection instance = make(CDirection.class);
-		instance.createDirection_ratios(null).members.addAll(java.util.List.of(0.0, 3.0, 4.0));
+		instance.createDirection_ratios(null).members.addAll(List.of(0.0, 3.0, 4.0));
 		assertArrayEquals(new double[] {0, 0.6, 0.8}, ratios(new FNormalise().run(ctx, v(instance))), EPS);
 		assertEquals(4.0, instance.getDirection_ratios(null).members.get(2), "the argument is not changed");
 		assertEquals(UNSET, new FNormalise().run(ctx, dir(0, 0)).getActualJavaType(), "zero vector");
@@ -168,9 +173,10 @@ class FunctionsTest
 		assertEquals(UNSET, new FFirst_proj_axis().run(ctx, dir(0, 0, 1), dir(0, 0, 2)).getActualJavaType(), "parallel");
 		assertEquals(UNSET, new FFirst_proj_axis().run(ctx, Value.alloc(), dir(1, 0, 0)).getActualJavaType());
 	}
+
 	// ------------------------------------------------------------ topology reversal
 
-	private Value attribute(Value v, quarafen.dictionary.EAttribute a) throws SdaiException
+	private Value attribute(Value v, EAttribute a) throws SdaiException
 	{
 		return v.getAttribute(a, ctx);
 	}
@@ -240,7 +246,26 @@ class FunctionsTest
 		assertSame(shell, attribute(reversedShell, COriented_open_shell.attributeOpen_shell_element(null)).getInstance());
 		assertSame(face, attribute(attribute(reversedShell, CConnected_face_set.attributeCfs_faces(null)).getByIndex(1), COriented_face.attributeFace_element(null)).getInstance());
 		assertEquals(UNSET, new FShell_reversed().run(ctx, v(face)).getActualJavaType(), "no shell");
+		CClosed_shell closed = make(CClosed_shell.class);
+		closed.createCfs_faces(null).members.add(face);
+		Value reversedClosed = new FTopology_reversed().run(ctx, v(closed));
+		assertSame(closed, attribute(reversedClosed, COriented_closed_shell.attributeClosed_shell_element(null)).getInstance());
+		assertEquals(FALSE, logical(attribute(reversedClosed, COriented_closed_shell.attributeOrientation(null))));
+		COriented_closed_shell voidShell = make(COriented_closed_shell.class);
+		CManifold_solid_brep solid = make(CManifold_solid_brep.class);
+		solid.setOuter(null, closed);
+		assertEquals(1, new FMsb_shells().run(ctx, v(solid)).getMemberCount(), "the outer shell");
+		CBrep_with_voids brep = make(CBrep_with_voids.class);
+		brep.setOuter(null, closed);
+		brep.createVoids(null).members.add(voidShell);
+		assertEquals(2, new FMsb_shells().run(ctx, v(brep)).getMemberCount(), "outer and voids");
+		CVertex_loop other = make(CVertex_loop.class);
+		assertEquals(FALSE, logical(new FMixed_loop_type_set().run(ctx, set(loop, other))), "no poly_loop among them");
+		assertEquals(FALSE, logical(new FMixed_loop_type_set().run(ctx, set())), "empty aggregate");
+		Value twice = Value.alloc(ExpressTypes.LIST_GENERIC_TYPE).create().addMember(ctx, v(loop)).addMember(ctx, v(other)).addMember(ctx, v(loop));
+		assertEquals(2, new FList_to_set().run(ctx, twice).getMemberCount());
 	}
+
 	// ------------------------------------------------------------ name, id and description values
 
 	private String string(Value v) throws SdaiException
@@ -335,7 +360,39 @@ class FunctionsTest
 		diameter.setValue_component(null, 12.5, (ELength_measure) null);
 		parameters.createItems(null).members.add(diameter);
 		assertEquals(12.5, new FGet_diameter_for_round_hole().run(ctx, v(hole)).getDouble(), EPS);
+
+		// an assembly whose component shape is placed into the assembly's shape
+		CProduct_definition assembly = make(CProduct_definition.class), component = make(CProduct_definition.class);
+		CNext_assembly_usage_occurrence nauo = make(CNext_assembly_usage_occurrence.class);
+		nauo.setRelating_product_definition(null, assembly);
+		nauo.setRelated_product_definition(null, component);
+		assertEquals(TRUE, logical(new FAssembly_shape_is_defined().run(ctx, v(nauo))), "no shapes at all");
+		CRepresentation assemblyShape = shapeOf(assembly), componentShape = shapeOf(component);
+		CShape_representation_relationship placed = make(CShape_representation_relationship.class);
+		placed.setRep_1(null, assemblyShape);
+		placed.setRep_2(null, componentShape);
+		assertEquals(FALSE, logical(new FAssembly_shape_is_defined().run(ctx, v(nauo))), "the occurrence has no shape");
+		CProduct_definition_shape occurrenceShape = make(CProduct_definition_shape.class);
+		occurrenceShape.setDefinition(null, nauo);
+		assertEquals(TRUE, logical(new FAssembly_shape_is_defined().run(ctx, v(nauo))));
+		CContext_dependent_shape_representation inContext = make(CContext_dependent_shape_representation.class);
+		inContext.setRepresented_product_relation(null, occurrenceShape);
+		inContext.setRepresentation_relation(null, placed);
+		assertEquals(FALSE, logical(new FAssembly_shape_is_defined().run(ctx, v(nauo))), "the placement is also given in context");
 	}
+
+	/** A representation that a shape_definition_representation gives the product definition. */
+	private CRepresentation shapeOf(CProduct_definition definition) throws SdaiException
+	{
+		CProperty_definition property = make(CProperty_definition.class);
+		property.setDefinition(null, definition);
+		CRepresentation shape = make(CRepresentation.class);
+		CShape_definition_representation sdr = make(CShape_definition_representation.class);
+		sdr.setDefinition(null, property);
+		sdr.setUsed_representation(null, shape);
+		return shape;
+	}
+
 	// ------------------------------------------------------------ units and dimensional exponents
 
 	/**
@@ -392,7 +449,7 @@ class FunctionsTest
 	{
 		CNamed_unit metre = unit(1, 0, 0, 0, 0, 0, 0), second = unit(0, 0, 1, 0, 0, 0, 0);
 		CDerived_unit acceleration = make(CDerived_unit.class);
-		acceleration.createElements(null).members.addAll(java.util.List.of(element(metre, 1), element(second, -2)));
+		acceleration.createElements(null).members.addAll(List.of(element(metre, 1), element(second, -2)));
 		Value exponents = new FDerive_dimensional_exponents().run(ctx, v(acceleration));
 		assertEquals(1.0, attribute(exponents, CDimensional_exponents.attributeLength_exponent(null)).getDouble(), EPS);
 		assertEquals(-2.0, attribute(exponents, CDimensional_exponents.attributeTime_exponent(null)).getDouble(), EPS);
@@ -442,6 +499,12 @@ class FunctionsTest
 		angles = new FConvert_spatial_to_ypr_rotation().run(ctx, v(pair), general);
 		assertArrayEquals(new double[] {-45, 45, 90}, new double[] {angles.getByIndex(1).getDouble(), angles.getByIndex(2).getDouble(), angles.getByIndex(3).getDouble()}, EPS);
 
+		for (String name : new String[] {"yaw", "pitch", "roll"})
+		{
+			assertEquals(List.of("yaw", "pitch", "roll").indexOf(name) + 1, new FYpr_index().run(ctx, Value.alloc(SAutomotive_design._st_ypr_enumeration).setEnum(ctx, name)).getInteger());
+		}
+		assertEquals(UNSET, new FYpr_index().run(ctx, Value.alloc()).getActualJavaType());
+
 		// a milliradian directly, then no plane angle unit at all
 		radian.setPrefix(null, 11);
 		context.getUnits(null).members.set(0, radian);
@@ -450,12 +513,13 @@ class FunctionsTest
 		assertEquals(UNSET, new FPlane_angle_for_pair_in_radian().run(ctx, v(pair), real(90)).getActualJavaType());
 		assertEquals(UNSET, new FConvert_spatial_to_ypr_rotation().run(ctx, v(pair), general).getActualJavaType());
 	}
+
 	// ------------------------------------------------------------ expressions
 
 	private CMult_expression mult(CGeneric_expression... operands) throws SdaiException
 	{
 		CMult_expression m = make(CMult_expression.class);
-		m.createOperands(null).members.addAll(java.util.List.of(operands));
+		m.createOperands(null).members.addAll(List.of(operands));
 		return m;
 	}
 
@@ -483,7 +547,7 @@ class FunctionsTest
 		assertEquals(TRUE, logical(new FIs_sql_mappable().run(ctx, v(mult(empty)))));
 		assertEquals(FALSE, logical(new FIs_sql_mappable().run(ctx, v(mult(empty, value)))));
 		CInterval_expression interval = make(CInterval_expression.class);
-		interval.createOperands(null).members.addAll(java.util.List.of(empty, mult(), mult()));
+		interval.createOperands(null).members.addAll(List.of(empty, mult(), mult()));
 		assertEquals(TRUE, logical(new FIs_sql_mappable().run(ctx, v(interval))), "low, item and high mappable");
 		interval.getOperands(null).members.set(1, value);
 		assertEquals(FALSE, logical(new FIs_sql_mappable().run(ctx, v(interval))));
@@ -509,15 +573,13 @@ class FunctionsTest
 		assertEquals(FALSE, logical(new FItem_correlation().run(ctx, set(p, d), set("CARTESIAN_POINT"))));
 		assertEquals(TRUE, logical(new FItem_correlation().run(ctx, set(), set("CARTESIAN_POINT"))), "empty aggregate");
 	}
+
 	// ------------------------------------------------------------ wireframe and surface checks
 
 	private CPolyline polyline(int points) throws SdaiException
 	{
 		CPolyline line = make(CPolyline.class);
-		for (int i = 0; i < points; i++)
-		{
-			line.createPoints(null);
-		}
+		line.createPoints(null);
 		for (int i = 0; i < points; i++)
 		{
 			line.getPoints(null).members.add(point(i, 0, 0));
@@ -630,7 +692,7 @@ class FunctionsTest
 		// the surfaces a curve lies on
 		CSurface_curve onTwo = make(CSurface_curve.class);
 		CB_spline_surface first = spline(FALSE);
-		onTwo.createAssociated_geometry(null).members.addAll(java.util.List.of(first, plane));
+		onTwo.createAssociated_geometry(null).members.addAll(List.of(first, plane));
 		assertEquals(2, new FGet_basis_surface().run(ctx, v(onTwo)).getMemberCount());
 		CComposite_curve_on_surface onSurfaces = make(CComposite_curve_on_surface.class);
 		CSurface_curve onFirst = make(CSurface_curve.class);
@@ -652,6 +714,45 @@ class FunctionsTest
 		assertEquals(TRUE, logical(new FItem_in_context().run(ctx, v(line), v(twoD))));
 		assertEquals(FALSE, logical(new FItem_in_context().run(ctx, v(line), v(make(CRepresentation_context.class)))));
 
+		CShell_based_surface_model shells = make(CShell_based_surface_model.class);
+		shells.createSbsm_boundary(null).members.add(make(COpen_shell.class));
+		assertEquals(TRUE, check(new FConstraints_geometry_shell_based_surface_model(), shells));
+		shells.getSbsm_boundary(null).members.add(make(CConnected_face_set.class));
+		assertEquals(FALSE, check(new FConstraints_geometry_shell_based_surface_model(), shells), "neither open nor closed");
+		assertEquals(FALSE, check(new FAdvanced_face_properties(), make(CFace.class)), "a face that is no advanced_face");
+
+		CRectangular_composite_surface patches = make(CRectangular_composite_surface.class);
+		patches.createSegments(null);
+		for (int i = 0; i < 2; i++)
+		{
+			CAggregate row = new AEntity();
+			for (int j = 0; j < 2; j++)
+			{
+				CSurface_patch patch = make(CSurface_patch.class);
+				patch.setParent_surface(null, spline(FALSE));
+				patch.setU_transition(null, 2);
+				patch.setV_transition(null, 2);
+				row.members.add(patch);
+			}
+			patches.getSegments(null).members.add(row);
+		}
+		assertEquals(TRUE, check(new FConstraints_rectangular_composite_surface(), patches));
+		assertEquals(TRUE, check(new FGbsf_check_surface(), patches), "every patch on a valid surface");
+		CSurface_patch corner = (CSurface_patch) ((CAggregate) patches.getSegments(null).members.get(1)).members.get(1);
+		corner.setU_transition(null, 1);
+		assertEquals(TRUE, check(new FConstraints_rectangular_composite_surface(), patches), "the last row's u transition is not looked at");
+		corner.setV_transition(null, 1);
+		assertEquals(TRUE, check(new FConstraints_rectangular_composite_surface(), patches), "nor the last column's v transition");
+		((CSurface_patch) ((CAggregate) patches.getSegments(null).members.get(0)).members.get(1)).setU_transition(null, 1);
+		assertEquals(FALSE, check(new FConstraints_rectangular_composite_surface(), patches), "discontinuous");
+
+		Value knots = Value.alloc(ExpressTypes.LIST_GENERIC_TYPE).create().addMember(ctx, real(0)).addMember(ctx, real(1));
+		Value multiplicities = Value.alloc(ExpressTypes.LIST_GENERIC_TYPE).create().addMember(ctx, integer(4)).addMember(ctx, integer(4));
+		assertEquals(TRUE, logical(new FConstraints_param_b_spline().run(ctx, integer(3), integer(2), integer(3), multiplicities, knots)), "a cubic Bezier segment");
+		assertEquals(FALSE, logical(new FConstraints_param_b_spline().run(ctx, integer(3), integer(2), integer(4), multiplicities, knots)), "multiplicities sum to 8, not 9");
+		Value descending = Value.alloc(ExpressTypes.LIST_GENERIC_TYPE).create().addMember(ctx, real(1)).addMember(ctx, real(0));
+		assertEquals(FALSE, logical(new FConstraints_param_b_spline().run(ctx, integer(3), integer(2), integer(3), multiplicities, descending)));
+
 		CPlanar_box box = make(CPlanar_box.class);
 		box.setSize_in_x(null, 4);
 		box.setSize_in_y(null, 2);
@@ -660,21 +761,202 @@ class FunctionsTest
 		assertEquals(UNSET, new FAspect_ratio().run(ctx, v(box)).getActualJavaType());
 
 		CRational_b_spline_surface weighted = make(CRational_b_spline_surface.class);
-		for (int i = 0; i < 2; i++)
-		{
-			weighted.createControl_points_list(null);
-			weighted.createWeights_data(null);
-		}
+		weighted.createControl_points_list(null);
+		weighted.createWeights_data(null);
 		for (double[] row : new double[][] {{1, 2}, {3, 0.5}})
 		{
-			quarafen.lang.CAggregate points = new ACartesian_point(), weights = new A_double();
-			points.members.addAll(java.util.List.of(point(0, 0, 0), point(1, 0, 0)));
-			weights.members.addAll(java.util.List.of(row[0], row[1]));
+			CAggregate points = new ACartesian_point(), weights = new A_double();
+			points.members.addAll(List.of(point(0, 0, 0), point(1, 0, 0)));
+			weights.members.addAll(List.of(row[0], row[1]));
 			weighted.getControl_points_list(null).members.add(points);
 			weighted.getWeights_data(null).members.add(weights);
 		}
 		assertEquals(TRUE, check(new FSurface_weights_positive(), weighted));
 		((A_double) weighted.getWeights_data(null).members.get(1)).members.set(1, 0.0);
 		assertEquals(FALSE, check(new FSurface_weights_positive(), weighted), "weights[1][1] = 0");
+	}
+
+	// ------------------------------------------------------------ acyclic checks
+
+	private CProduct_definition_relationship relationship(CProduct_definition relating, CProduct_definition related) throws SdaiException
+	{
+		CProduct_definition_relationship r = make(CProduct_definition_relationship.class);
+		r.setRelating_product_definition(null, relating);
+		r.setRelated_product_definition(null, related);
+		return r;
+	}
+
+	private CRepresentation mapping(CRepresentation mapped) throws SdaiException
+	{
+		CRepresentation_map map = make(CRepresentation_map.class);
+		map.setMapped_representation(null, mapped);
+		CMapped_item item = make(CMapped_item.class);
+		item.setMapping_source(null, map);
+		CRepresentation rep = make(CRepresentation.class);
+		rep.createItems(null).members.add(item);
+		return rep;
+	}
+
+	@Test
+	void acyclicChecks() throws Exception
+	{
+		CSolid_replica first = make(CSolid_replica.class), second = make(CSolid_replica.class);
+		first.setParent_solid(null, make(CExtruded_area_solid.class));
+		assertEquals(TRUE, logical(new FAcyclic_solid_replica().run(ctx, v(second), v(first))), "ends at a solid that is no replica");
+		first.setParent_solid(null, second);
+		second.setParent_solid(null, first);
+		assertEquals(FALSE, logical(new FAcyclic_solid_replica().run(ctx, v(first), v(second))));
+		CSurface_replica surface = make(CSurface_replica.class), onSurface = make(CSurface_replica.class);
+		surface.setParent_surface(null, make(CElementary_surface.class));
+		onSurface.setParent_surface(null, surface);
+		assertEquals(TRUE, logical(new FAcyclic_surface_replica().run(ctx, v(onSurface), v(surface))));
+		surface.setParent_surface(null, onSurface);
+		assertEquals(FALSE, logical(new FAcyclic_surface_replica().run(ctx, v(onSurface), v(surface))));
+
+		// r1 relates P to C, r2 Q to P, r3 P to Q: following relating definitions meets P again
+		CProduct_definition p = make(CProduct_definition.class), q = make(CProduct_definition.class), c = make(CProduct_definition.class);
+		CProduct_definition_relationship r1 = relationship(p, c);
+		relationship(q, p);
+		Value any = Value.alloc(ExpressTypes.STRING_TYPE).set(ctx, "AUTOMOTIVE_DESIGN.PRODUCT_DEFINITION_RELATIONSHIP");
+		assertEquals(TRUE, logical(new FAcyclic_product_definition_relationship().run(ctx, v(r1), set(c), any)));
+		relationship(p, q);
+		assertEquals(FALSE, logical(new FAcyclic_product_definition_relationship().run(ctx, v(r1), set(c), any)));
+		Value assemblies = Value.alloc(ExpressTypes.STRING_TYPE).set(ctx, "AUTOMOTIVE_DESIGN.NEXT_ASSEMBLY_USAGE_OCCURRENCE");
+		assertEquals(TRUE, logical(new FAcyclic_product_definition_relationship().run(ctx, v(r1), set(c), assemblies)), "only the kind named");
+
+		CRepresentation plain = make(CRepresentation.class);
+		assertEquals(FALSE, logical(new FAcyclic_mapped_item_usage().run(ctx, v(plain))), "no mapped item");
+		assertEquals(FALSE, logical(new FAcyclic_mapped_item_usage().run(ctx, v(mapping(plain)))));
+		CRepresentation self = mapping(null);
+		((CRepresentation_map) ((CMapped_item) self.getItems(null).members.get(0)).getMapping_source(null)).setMapped_representation(null, self);
+		assertEquals(TRUE, logical(new FAcyclic_mapped_item_usage().run(ctx, v(mapping(self)))), "reaches a representation mapping itself");
+
+		CComposite_text outer = make(CComposite_text.class), inner = make(CComposite_text.class);
+		CText_literal literal = make(CText_literal.class);
+		inner.createCollected_text(null).members.add(literal);
+		outer.createCollected_text(null).members.add(inner);
+		assertEquals(TRUE, logical(new FAcyclic_composite_text().run(ctx, v(outer), set(inner))));
+		inner.getCollected_text(null).members.add(outer);
+		assertEquals(FALSE, logical(new FAcyclic_composite_text().run(ctx, v(outer), set(inner))));
+		literal.setAlignment(null, "left");
+		CText_literal right = make(CText_literal.class);
+		right.setAlignment(null, "right");
+		assertEquals(TRUE, logical(new FCheck_text_alignment().run(ctx, v(inner))), "one text_literal, one alignment");
+		inner.getCollected_text(null).members.add(right);
+		assertEquals(FALSE, logical(new FCheck_text_alignment().run(ctx, v(inner))));
+		assertEquals(TRUE, logical(new FCheck_text_font().run(ctx, v(inner))), "no font at all");
+	}
+
+	// ------------------------------------------------------------ kinematic structures
+
+	@Test
+	void kinematicStructureChecks() throws Exception
+	{
+		CKinematic_link link = make(CKinematic_link.class), other = make(CKinematic_link.class);
+		assertEquals(FALSE, logical(new FUnique_link_usage().run(ctx, v(link))), "no joint: empty aggregate");
+		CKinematic_joint j1 = make(CKinematic_joint.class), j2 = make(CKinematic_joint.class);
+		j1.setFirst_link(null, link);
+		j1.setSecond_link(null, other);
+		j2.setFirst_link(null, other);
+		j2.setSecond_link(null, link);
+		CKinematic_structure structure = make(CKinematic_structure.class);
+		structure.createJoints(null).members.addAll(List.of(j1, j2));
+		CKinematic_property_definition property = make(CKinematic_property_definition.class);
+		CMechanism mechanism = make(CMechanism.class);
+		mechanism.setStructure_definition(null, structure);
+		mechanism.setContaining_property(null, property);
+		assertEquals(TRUE, logical(new FUnique_link_usage().run(ctx, v(link))));
+		make(CMechanism.class).setStructure_definition(null, structure);
+		assertEquals(FALSE, logical(new FUnique_link_usage().run(ctx, v(link))), "two mechanisms");
+
+		CKinematic_ground_representation ground = make(CKinematic_ground_representation.class);
+		CKinematic_property_representation_relation groundOf = make(CKinematic_property_representation_relation.class);
+		groundOf.setDefinition(null, property);
+		groundOf.setUsed_representation(null, ground);
+		CMechanism_base_placement placement = make(CMechanism_base_placement.class);
+		placement.setRep_1(null, ground);
+		placement.setBase_of_mechanism(null, mechanism);
+		assertEquals(TRUE, logical(new FSuitably_based_mechanism().run(ctx, v(placement), v(mechanism))));
+		// a mechanism placed on the link, whose mechanism of the same property stands on the ground
+		CKinematic_link_representation linkShape = make(CKinematic_link_representation.class);
+		CKinematic_link_representation_relation shapeOfLink = make(CKinematic_link_representation_relation.class);
+		shapeOfLink.setTopological_aspects(null, link);
+		shapeOfLink.setGeometric_aspects(null, linkShape);
+		CMechanism_base_placement onLink = make(CMechanism_base_placement.class);
+		onLink.setRep_1(null, linkShape);
+		CMechanism carried = make(CMechanism.class);
+		carried.setContaining_property(null, property);
+		assertEquals(TRUE, logical(new FSuitably_based_mechanism().run(ctx, v(onLink), v(carried))));
+		assertEquals(FALSE, logical(new FSuitably_based_mechanism().run(ctx, v(onLink), v(mechanism))), "on a link of its own structure");
+		groundOf.setDefinition(null, make(CKinematic_property_definition.class));
+		assertEquals(FALSE, logical(new FSuitably_based_mechanism().run(ctx, v(placement), v(mechanism))), "ground of another property");
+
+		CAxis2_placement_3d frame = make(CAxis2_placement_3d.class);
+		CCartesian_point background = point(0, 0, 0);
+		assertEquals(FALSE, logical(new FFrame_associated_to_background().run(ctx, v(frame), v(background))), "no background representation");
+		CKinematic_frame_background_representation backgroundRepresentation = make(CKinematic_frame_background_representation.class);
+		backgroundRepresentation.createItems(null).members.add(background);
+		CKinematic_frame_based_transformation transformation = make(CKinematic_frame_based_transformation.class);
+		transformation.setTransformator(null, frame);
+		CKinematic_frame_background_representation_association association = make(CKinematic_frame_background_representation_association.class);
+		association.setRep_2(null, backgroundRepresentation);
+		assertEquals(FALSE, logical(new FFrame_associated_to_background().run(ctx, v(frame), v(background))), "another operator");
+		association.setTransformation_operator(null, transformation);
+		assertEquals(TRUE, logical(new FFrame_associated_to_background().run(ctx, v(frame), v(background))));
+	}
+
+	// ------------------------------------------------------------ aggregates of representation items
+
+	private CLength_measure_with_unit$measure_representation_item measure(String name, EEntity unit) throws SdaiException
+	{
+		CLength_measure_with_unit$measure_representation_item m = make(CLength_measure_with_unit$measure_representation_item.class);
+		m.setName(null, name);
+		m.setUnit_component(null, unit);
+		return m;
+	}
+
+	private CDescriptive_representation_item descriptive(String name) throws SdaiException
+	{
+		CDescriptive_representation_item d = make(CDescriptive_representation_item.class);
+		d.setName(null, name);
+		return d;
+	}
+
+	@Test
+	void representationItemAggregates() throws Exception
+	{
+		CNamed_unit mm = make(CNamed_unit.class), inch = make(CNamed_unit.class);
+		CLength_measure_with_unit$measure_representation_item upper = measure("upper limit", mm), lower = measure("lower limit", mm);
+		CValue_representation_item value = make(CValue_representation_item.class);
+		assertEquals(TRUE, logical(new FValue_range_wr1().run(ctx, set(upper, lower))));
+		assertEquals(FALSE, logical(new FValue_range_wr1().run(ctx, set(upper, value))), "a measure and a value");
+		assertEquals(TRUE, logical(new FValue_range_wr2().run(ctx, set(upper, lower, value))));
+		assertEquals(FALSE, logical(new FValue_range_wr2().run(ctx, set(upper, measure("upper limit", mm)))), "no lower limit");
+		assertEquals(TRUE, logical(new FValue_range_wr3().run(ctx, set(upper, lower))), "one unit");
+		assertEquals(FALSE, logical(new FValue_range_wr3().run(ctx, set(upper, measure("lower limit", inch)))));
+		assertEquals(FALSE, logical(new FValue_range_wr1().run(ctx, set())), "empty aggregate");
+
+		CCompound_representation_item compound = make(CCompound_representation_item.class);
+		compound.createItem_element(null, (ESet_representation_item) null).members.addAll(List.of(upper, lower, measure("nominal", mm)));
+		assertEquals(TRUE, logical(new FValue_range_aggregate_rep_item().run(ctx, set(compound, value, descriptive("x")))));
+		compound.getItem_element(null, (ESet_representation_item) null).members.remove(2);
+		assertEquals(FALSE, logical(new FValue_range_aggregate_rep_item().run(ctx, set(compound, value, descriptive("x")))), "two measures in the compound");
+
+		assertEquals(TRUE, logical(new FDefault_tolerance_table_cell_wr4().run(ctx, set(measure("plus minus tolerance value", mm)))));
+		assertEquals(FALSE, logical(new FDefault_tolerance_table_cell_wr4().run(ctx, set(measure("lower tolerance value", mm)))), "no upper value");
+		assertEquals(TRUE, logical(new FDefault_tolerance_table_cell_wr4().run(ctx, set(measure("lower tolerance value", mm), measure("upper tolerance value", mm)))));
+		assertEquals(TRUE, logical(new FDefault_tolerance_table_cell_wr5().run(ctx, set(descriptive("cell description"), upper))));
+		assertEquals(FALSE, logical(new FDefault_tolerance_table_cell_wr5().run(ctx, set(descriptive("note")))));
+		assertEquals(TRUE, logical(new FDefault_tolerance_table_cell_wr5().run(ctx, set())), "empty aggregate");
+
+		CProperty_definition hardness = make(CProperty_definition.class);
+		hardness.setName(null, "hardness");
+		CRepresentation measured = make(CRepresentation.class);
+		measured.setName(null, "hardness");
+		assertEquals(TRUE, logical(new FSurface_condition_correlation().run(ctx, v(hardness), v(measured))));
+		measured.setName(null, "surface texture");
+		assertEquals(FALSE, logical(new FSurface_condition_correlation().run(ctx, v(hardness), v(measured))));
+		hardness.setName(null, "colour");
+		assertEquals(UNKNOWN, logical(new FSurface_condition_correlation().run(ctx, v(hardness), v(measured))));
 	}
 }

@@ -1,7 +1,6 @@
 package quarafen.SAutomotive_design;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +10,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import quarafen.lang.AEntity;
+import quarafen.lang.A_double;
 import quarafen.lang.CEntity;
 import quarafen.lang.EEntity;
 import quarafen.lang.ExpressTypes;
@@ -41,9 +41,10 @@ class GeometryTest
 	private CDirection direction(double... ratios) throws Exception
 	{
 		CDirection direction = make(CDirection.class);
+		A_double all = direction.createDirection_ratios(null);
 		for (double r : ratios)
 		{
-			(direction.testDirection_ratios(null) ? direction.getDirection_ratios(null) : direction.createDirection_ratios(null)).members.add(r);
+			all.members.add(r);
 		}
 		return direction;
 	}
@@ -187,12 +188,13 @@ class GeometryTest
 		first.setEdge_end(null, b);
 		second.setEdge_start(null, b);
 		second.setEdge_end(null, c);
+		AOriented_edge list = loop.createEdge_list(null);
 		for (CEdge_curve e : List.of(first, second))
 		{
 			COriented_edge oriented = make(COriented_edge.class);
 			oriented.setEdge_element(null, e);
 			oriented.setOrientation(null, true);
-			(loop.testEdge_list(null) ? loop.getEdge_list(null) : loop.createEdge_list(null)).addUnordered(oriented);
+			list.addUnordered(oriented);
 		}
 		COriented_path path = make(COriented_path.class);
 		path.setPath_element(null, loop);
@@ -355,6 +357,9 @@ class GeometryTest
 		AEntity users = new AEntity();
 		assertEquals(1, CApproximation_tolerance.usedinTolerance(null, parameter, null, users));
 		assertSame(tolerance, users.getByIndexEntity(1));
+		Value derivedUsers = parameter.getUsers(null, context);
+		assertEquals(1, derivedUsers.getMemberCount());
+		assertSame(tolerance, derivedUsers.getByIndex(1).getInstance(), "users: the founded items that use it");
 	}
 
 	/** Reads each named attribute through the instance's slots (getAll) and compares it with what was set. */
@@ -455,6 +460,7 @@ class GeometryTest
 		deviation.createTolerances(null).members.add(typed("curve_tolerance_deviation", 0.1));
 		deviation.setDefinition_space(null, 1);
 		assertSlots(deviation, "tessellation_type", 2, "tolerances", List.of(0.1), "definition_space", 1);
+		assertTrue(typeOf(attribute(value(deviation), "tolerances").getByIndex(1), "CURVE_TOLERANCE_DEVIATION"), "the member keeps its select branch");
 		CApproximation_tolerance_parameter parameter = make(CApproximation_tolerance_parameter.class);
 		parameter.createTolerances(null).members.add(typed("curve_tolerance_parameter", 0.1));
 		assertSlots(parameter, "tolerances", List.of(0.1));

@@ -296,10 +296,18 @@ class PresentationDraughtingTest
 			fill.getFill_styles(null).addUnordered(make(CFill_area_style_tiles.class));
 			assertEquals(FALSE, rule(occurrence, "Draughting_annotation_occurrenceWr17"), "two tilings");
 
-			all(styles, assignment(make(CText_style_with_box_characteristics.class)));
+			CText_style_with_box_characteristics box = make(CText_style_with_box_characteristics.class);
+			ABox_characteristic_select characteristics = box.createCharacteristics(null);
+			for (double d : new double[] {5, 20, 0, 0})
+			{
+				// box height, width, slant and rotation: numbers, which the aggregate of the select holds as members
+				characteristics.members.add(d);
+			}
+			all(styles, assignment(box));
 			assertEquals(TRUE, rule(occurrence, "Draughting_annotation_occurrenceWr19"));
-			// characteristics, an aggregate of a select of numbers, has no class field to count: ? is no violation
-			assertEquals(TRUE, rule(occurrence, "Draughting_annotation_occurrenceWr20"));
+			assertEquals(TRUE, rule(occurrence, "Draughting_annotation_occurrenceWr20"), "four characteristics");
+			characteristics.members.remove(3);
+			assertEquals(FALSE, rule(occurrence, "Draughting_annotation_occurrenceWr20"), "three characteristics");
 			all(styles, assignment(make(CText_style.class)));
 			assertEquals(FALSE, rule(occurrence, "Draughting_annotation_occurrenceWr19"), "a text style without box");
 		}

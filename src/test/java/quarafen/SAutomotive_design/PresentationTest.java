@@ -241,8 +241,9 @@ class PresentationTest
 	@Test
 	void textStyleAndLayerRoundTrip() throws Exception
 	{
-		CText_style style = make(CText_style.class);
-		EEntity appearance = make(CText_style_with_box_characteristics.class);
+		// a subtype, whose class holds the inherited attributes too
+		CText_style style = make(CText_style_with_box_characteristics.class);
+		EEntity appearance = make(CText_style.class);
 		style.setName(null, "iso");
 		style.setCharacter_appearance(null, appearance);
 		assertEquals("iso", read(style, CText_style.attributeName(null)).getString());
