@@ -600,14 +600,8 @@ public class Value {
 	/** The value of an explicit attribute of this entity value; ? when it has none such. */
 	private Value explicit(CExplicit_attribute attribute, SdaiContext context) throws SdaiException {
 		// a subtype that redeclares the attribute as derived (SELF\x.a : ... := ...) computes it
-		for (CEntity_definition p : partials()) {
-			if (p != attribute.parent && p.isSubtypeOf(attribute.parent)) {
-				for (CDerived_attribute d : p.ownDerived) {
-					if (d.name.equals(attribute.name)) {
-						return derived(attribute.name, context);
-					}
-				}
-			}
+		if (derivedIn(partials(), attribute)) {
+			return derived(attribute.name, context);
 		}
 		Value v = null;
 		if (entity instanceof CEntity) {
@@ -1075,14 +1069,18 @@ public class Value {
 		return compare(a, b, -1, true);
 	}
 
-	/** IN: TRUE when a member equals the element, UNKNOWN when none does but one may. */
+	/**
+	 * IN: TRUE when a member is instance-equal to the element (the same instance, or an equal value),
+	 * UNKNOWN when none is but one may be.
+	 */
 	public Value IN(SdaiContext context, Value element, Value aggregate) throws SdaiException {
 		if (element.tag == INDETERMINATE || aggregate.tag != AGGREGATE) {
 			return setLogicalCode(UNKNOWN);
 		}
 		int result = FALSE;
 		for (Value m : aggregate.members) {
-			int e = equality(element, m, 0);
+			boolean instances = element.entity instanceof CEntity && m.entity instanceof CEntity;
+			int e = instances ? (element.entity == m.entity ? TRUE : FALSE) : equality(element, m, 0);
 			if (e == TRUE) {
 				return setLogicalCode(TRUE);
 			}

@@ -6,7 +6,9 @@ import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * The si_unit entity.
@@ -100,5 +102,11 @@ public class CSi_unit extends CNamed_unit implements ESi_unit
 		value.entityValues[0].setInstance(0, dimensions);
 		value.entityValues[1].setEnumeration(0, prefix, prefixAttribute);
 		value.entityValues[1].setEnumeration(1, name, nameAttribute);
+	}
+
+	/** dimensions, redeclared as derived: those of the unit's name. */
+	public Value getDimensions(ENamed_unit type, SdaiContext context) throws SdaiException
+	{
+		return new FDimensions_for_si_unit().run(context, Value.alloc(definition).set(context, this).getAttribute(nameAttribute, context));
 	}
 }

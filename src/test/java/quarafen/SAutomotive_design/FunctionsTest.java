@@ -9,14 +9,11 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EAttribute;
-import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.AEntity;
 import quarafen.lang.A_double;
 import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
-import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
 import quarafen.lang.ExpressTypes;
 import quarafen.lang.SdaiContext;
@@ -395,32 +392,6 @@ class FunctionsTest
 
 	// ------------------------------------------------------------ units and dimensional exponents
 
-	/**
-	 * An instance that is both si_unit and plane_angle_unit: the package has no class for that
-	 * complex entity, so the test gives si_unit's class the complex type and its partials' slots.
-	 */
-	public static class SiPlaneAngleUnit extends CSi_unit
-	{
-		static final CEntity_definition DEFINITION = SAutomotive_design.ss.getEntity("plane_angle_unit$si_unit");
-
-		public EEntity_definition getInstanceType()
-		{
-			return DEFINITION;
-		}
-
-		protected void setAll(ComplexEntityValue value) throws SdaiException
-		{
-			prefix = value == null ? 0 : value.entityValues[2].getEnumeration(0, prefixAttribute);
-			name = value == null ? 0 : value.entityValues[2].getEnumeration(1, nameAttribute);
-		}
-
-		protected void getAll(ComplexEntityValue value) throws SdaiException
-		{
-			value.entityValues[2].setEnumeration(0, prefix, prefixAttribute);
-			value.entityValues[2].setEnumeration(1, name, nameAttribute);
-		}
-	}
-
 	private CNamed_unit unit(double... exponents) throws SdaiException
 	{
 		CDimensional_exponents d = make(CDimensional_exponents.class);
@@ -467,9 +438,15 @@ class FunctionsTest
 		ratio.setValue_component(null, 0.5, (ERatio_measure) null);
 		ratio.setUnit_component(null, unit(0, 0, 0, 0, 0, 0, 0));
 		assertEquals(TRUE, logical(new FValid_units().run(ctx, v(ratio))));
+		CSi_unit siUnit = make(CSi_unit.class);
+		siUnit.setName(null, 1);
+		length.setUnit_component(null, siUnit);
+		assertEquals(TRUE, logical(new FValid_units().run(ctx, v(length))), "an si_unit's dimensions follow its name, metre");
+		siUnit.setName(null, 3);
+		assertEquals(FALSE, logical(new FValid_units().run(ctx, v(length))), "second");
 
 		// a pair whose first link's representation has a degree as its plane angle unit
-		SiPlaneAngleUnit radian = make(SiPlaneAngleUnit.class);
+		KinematicsTest.RadianUnit radian = make(KinematicsTest.RadianUnit.class);
 		radian.setName(null, 8);
 		CMeasure_with_unit factor = make(CMeasure_with_unit.class);
 		factor.setValue_component(null, Math.PI / 180, (EPlane_angle_measure) null);
@@ -674,12 +651,18 @@ class FunctionsTest
 		unknownOffset.setBasis_surface(null, plane);
 		CSurface_of_revolution sweptLine = make(CSurface_of_revolution.class);
 		sweptLine.setSwept_curve(null, line);
+		CSurface_curve lineOnGood = make(CSurface_curve.class), lineOnBad = make(CSurface_curve.class);
+		lineOnGood.setCurve_3d(null, line);
+		lineOnGood.createAssociated_geometry(null).members.add(spline(FALSE));
+		lineOnBad.setCurve_3d(null, line);
+		lineOnBad.createAssociated_geometry(null).members.addAll(List.of(spline(FALSE), spline(TRUE)));
 		for (Object curveCheck : new Object[] {new FMsf_curve_check(), new FNmsf_curve_check()})
 		{
-			assertEquals(TRUE, check(curveCheck, line));
 			assertEquals(TRUE, check(curveCheck, polylineReplica));
 			assertEquals(FALSE, check(curveCheck, polyline(2)));
-			assertEquals(FALSE, check(curveCheck, onSpline), "a self-intersecting surface");
+			assertEquals(TRUE, check(curveCheck, lineOnGood));
+			assertEquals(FALSE, check(curveCheck, lineOnBad), "a self-intersecting surface");
+			assertEquals(FALSE, check(curveCheck, onSpline), "a trimmed curve_3d");
 		}
 		for (Object surfaceCheck : new Object[] {new FMsf_surface_check(), new FNmsf_surface_check()})
 		{
