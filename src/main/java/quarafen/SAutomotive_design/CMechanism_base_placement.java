@@ -6,7 +6,9 @@ import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * The mechanism_base_placement entity.
@@ -86,5 +88,12 @@ public class CMechanism_base_placement extends CRepresentation_relationship_with
 		value.entityValues[1].setInstance(3, rep2);
 		value.entityValues[2].setInstance(0, transformationOperator);
 		value.entityValues[0].setInstance(0, baseOfMechanism);
+	}
+
+	/** rep_2, redeclared as derived: the link representation of the mechanism's base. */
+	public Value getRep_2(ERepresentation_relationship type, SdaiContext context) throws SdaiException
+	{
+		Value base = Value.alloc(definition).set(context, this).getAttribute(baseOfMechanismAttribute, context).getAttribute(CMechanism.attributeBase(null), context);
+		return new FRepresentation_of_link().run(context, base);
 	}
 }
