@@ -19,9 +19,6 @@ public class CData_type implements EData_type {
 	public List<EData_type> selections;
 	public List<String> elements;
 	public EData_type element;
-	public int lower;
-	/** Upper bound; -1 for ?. */
-	public int upper = -1;
 
 	private static final java.util.Map<String, CData_type> simpleTypes = new java.util.HashMap<>();
 

@@ -164,8 +164,6 @@ public class CSchema_definition {
 			break;
 		case "AGGREGATE":
 			t = f[1].equals("ARRAY") ? new CArray_type(typeName) : new CData_type(typeName, f[1]);
-			t.lower = Integer.parseInt(f[2]);
-			t.upper = f[3].equals("?") ? -1 : Integer.parseInt(f[3]);
 			types.put(typeName, t);
 			t.element = getType(f[4]);
 			t.schemaName = name.toUpperCase();
