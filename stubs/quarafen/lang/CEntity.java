@@ -287,9 +287,9 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		return 0;
 	}
 
-	/** The select number when the select is set, else 0. */
+	/** The select number when the select is set, else 0; an instance is select 1, which its setter does not record. */
 	protected int test_select(Object value, int selectNumber) {
-		return value == null ? 0 : selectNumber;
+		return value == null ? 0 : value instanceof CEntity ? 1 : selectNumber;
 	}
 
 	protected Object unset_select(Object value) {
@@ -300,7 +300,7 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		if (value == null) {
 			throw new SdaiException(SdaiException.VA_NSET);
 		}
-		if (selectNumber != expected) {
+		if ((value instanceof CEntity ? 1 : selectNumber) != expected) {
 			throw new SdaiException(SdaiException.VA_NSET, "the select holds another type");
 		}
 	}

@@ -432,9 +432,9 @@ public class Value {
 		return string;
 	}
 
-	/** The instance this value refers to; null for ? or an entity value of no model. */
+	/** The instance this value refers to; for an entity value built by constructors, an instance of no model holding it; else null. */
 	public EEntity getInstance() throws SdaiException {
-		return tag == ENTITY && entity instanceof CEntity ? (EEntity) entity : null;
+		return tag != ENTITY ? null : entity instanceof CEntity ? (EEntity) entity : transientInstance();
 	}
 
 	public int getMemberCount() {

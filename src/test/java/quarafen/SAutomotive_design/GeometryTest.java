@@ -318,6 +318,27 @@ class GeometryTest
 		assertAxisLine(surface.getAxis_line(null, context), location, 0, 0, 1);
 	}
 
+	/** The typed getters give the constructed axis line as an instance of CLine. */
+	@Test
+	void typedAxisLineGetters() throws Exception
+	{
+		CAxis1_placement axis = make(CAxis1_placement.class);
+		axis.setLocation(null, point(0, 0, 0));
+		axis.setAxis(null, direction(0, 0, 2));
+		CRevolved_area_solid areaSolid = make(CRevolved_area_solid.class);
+		areaSolid.setAxis(null, axis);
+		areaSolid.setAngle(null, 90);
+		CRevolved_face_solid faceSolid = make(CRevolved_face_solid.class);
+		faceSolid.setAxis(null, axis);
+		CSurface_of_revolution surface = make(CSurface_of_revolution.class);
+		surface.setAxis_position(null, axis);
+		for (ELine line : List.of(areaSolid.getAxis_line(null), faceSolid.getAxis_line(null), surface.getAxis_line(null)))
+		{
+			assertTrue(line instanceof CLine, String.valueOf(line));
+			assertEquals("", ((CLine) line).getName(null));
+		}
+	}
+
 	@Test
 	void reparametrisedSegmentNeedsPositiveLength() throws Exception
 	{

@@ -280,6 +280,23 @@ class KinematicsTest
 		assertSame(value, users.getByIndexEntity(1));
 	}
 
+	/** An instance set through the select's setter is its branch 1, also after the list branch was created. */
+	@Test
+	void selectHoldingAnInstanceIsBranchOne() throws Exception
+	{
+		CSpherical_pair_value value = make(CSpherical_pair_value.class);
+		CRotation_about_direction rotation = make(CRotation_about_direction.class);
+		value.setInput_orientation(null, rotation);
+		assertEquals(1, value.testInput_orientation(null));
+		value.unsetInput_orientation(null);
+		value.createInput_orientation(null, (EYpr_rotation) null).members.addAll(List.of(15.0, -25.0, 35.0));
+		assertEquals(2, value.testInput_orientation(null));
+		value.setInput_orientation(null, rotation);
+		assertEquals(1, value.testInput_orientation(null));
+		assertSame(rotation, value.getInput_orientation(null));
+		assertThrows(SdaiException.class, () -> value.getInput_orientation(null, (EYpr_rotation) null));
+	}
+
 	/** A surface pair whose first placement is associated with a background holding surface_1. */
 	@Test
 	void surfacePairPlacementsAssociatedToBackground() throws Exception

@@ -193,6 +193,16 @@ class MeasuresTest
 		radian.setDimensions(null, dimensions(0, 0, 1, 0, 0, 0, 0));
 		assertEquals(TRUE, hour.rTime_unitWr1(context));
 
+		// an inch: its factor in a metre si_unit, whose dimensions are constructed from its name
+		CSi_unit siMetre = make(CSi_unit.class);
+		siMetre.setName(null, 1);
+		CMeasure_with_unit inchFactor = make(CMeasure_with_unit.class);
+		inchFactor.setValue_component(null, 25.4, (ELength_measure) null);
+		inchFactor.setUnit_component(null, siMetre);
+		CConversion_based_unit inch = make(CConversion_based_unit.class);
+		inch.setConversion_factor(null, inchFactor);
+		assertEquals(1.0, inch.getDimensions(null).getLength_exponent(null));
+
 		// a factor in a derived unit: square metres give a length exponent of 2
 		CDerived_unit_element squared = make(CDerived_unit_element.class);
 		squared.setUnit(null, metre());
