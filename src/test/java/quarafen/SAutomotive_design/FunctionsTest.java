@@ -446,7 +446,7 @@ class FunctionsTest
 		assertEquals(FALSE, logical(new FValid_units().run(ctx, v(length))), "second");
 
 		// a pair whose first link's representation has a degree as its plane angle unit
-		KinematicsTest.RadianUnit radian = make(KinematicsTest.RadianUnit.class);
+		CPlane_angle_unit$si_unit radian = make(CPlane_angle_unit$si_unit.class);
 		radian.setName(null, 8);
 		CMeasure_with_unit factor = make(CMeasure_with_unit.class);
 		factor.setValue_component(null, Math.PI / 180, (EPlane_angle_measure) null);

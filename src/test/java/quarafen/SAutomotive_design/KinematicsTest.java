@@ -11,8 +11,6 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import quarafen.dictionary.CEntity_definition;
-import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.AEntity;
 import quarafen.lang.A_double;
 import quarafen.lang.CEntity;
@@ -35,40 +33,6 @@ class KinematicsTest
 	private SdaiContext context;
 	private SdaiModel model;
 
-	/**
-	 * An instance of the complex entity plane_angle_unit + si_unit (how a radian unit is written),
-	 * which the package has no class for: the si_unit class seen as that entity.
-	 */
-	public static class RadianUnit extends CSi_unit
-	{
-		static final CEntity_definition complex = SAutomotive_design.ss.getEntity("plane_angle_unit$si_unit");
-
-		public EEntity_definition getInstanceType()
-		{
-			return complex;
-		}
-
-		// partials: named_unit 0, plane_angle_unit 1, si_unit 2
-		protected void setAll(ComplexEntityValue value) throws SdaiException
-		{
-			if (value == null)
-			{
-				super.setAll(null);
-				return;
-			}
-			dimensions = value.entityValues[0].getInstance(0, this, dimensionsAttribute);
-			prefix = value.entityValues[2].getEnumeration(0, prefixAttribute);
-			name = value.entityValues[2].getEnumeration(1, nameAttribute);
-		}
-
-		protected void getAll(ComplexEntityValue value) throws SdaiException
-		{
-			value.entityValues[0].setInstance(0, dimensions);
-			value.entityValues[2].setEnumeration(0, prefix, prefixAttribute);
-			value.entityValues[2].setEnumeration(1, name, nameAttribute);
-		}
-	}
-
 	@BeforeEach
 	void openModel() throws Exception
 	{
@@ -82,9 +46,9 @@ class KinematicsTest
 		return model.createEntityInstance(entityClass);
 	}
 
-	private RadianUnit radian() throws SdaiException
+	private CPlane_angle_unit$si_unit radian() throws SdaiException
 	{
-		RadianUnit radian = make(RadianUnit.class);
+		CPlane_angle_unit$si_unit radian = make(CPlane_angle_unit$si_unit.class);
 		radian.setName(null, RADIAN);
 		return radian;
 	}
@@ -212,12 +176,17 @@ class KinematicsTest
 	@Test
 	void universalPairSkewConvertedToRadians() throws Exception
 	{
-		CUniversal_pair inRadians = inMechanism(make(CUniversal_pair.class), radian());
+		CPlane_angle_unit$si_unit radian = radian();
+		assertEquals(TRUE, radian.rPlane_angle_unitWr1(context), "a radian's dimensions follow its name");
+		CUniversal_pair inRadians = inMechanism(make(CUniversal_pair.class), radian);
 		assertEquals(0.0, inRadians.getSkew_angle(null), "no input skew angle gives 0");
 		assertEquals(TRUE, inRadians.rUniversal_pairWr1(context));
 		inRadians.setInput_skew_angle(null, Math.PI);
 		assertEquals(Math.PI, inRadians.getSkew_angle(null));
 		assertEquals(FALSE, inRadians.rUniversal_pairWr1(context), "cos(PI) = -1");
+		radian.setName(null, 1);
+		assertEquals(FALSE, radian.rPlane_angle_unitWr1(context), "a metre");
+		assertEquals(UNKNOWN, inRadians.rUniversal_pairWr1(context), "no radian to end the unit chain");
 
 		// 180 degrees is PI radians, 60 degrees has a cosine of 0.5
 		CUniversal_pair inDegrees = inMechanism(make(CUniversal_pair.class), degree());

@@ -21,6 +21,8 @@ import quarafen.lang.Value;
 class MeasuresTest
 {
 	private static final int FALSE = 1, TRUE = 2;
+	/** milli's place in si_prefix, metre's in si_unit_name. */
+	private static final int MILLI = 11, METRE = 1;
 
 	private SdaiContext context;
 	private SdaiModel model;
@@ -135,6 +137,21 @@ class MeasuresTest
 		areaItem.setUnit_component(null, unit(CNamed_unit.class, 2, 0, 0, 0, 0, 0, 0));
 		assertEquals(TRUE, areaItem.rMeasure_with_unitWr1(context));
 		assertEquals(FALSE, areaItem.rArea_measure_with_unitWr1(context));
+		// 150 square millimetres: an area_unit, a derived unit of the milli-metre squared
+		CSi_unit millimetre = make(CSi_unit.class);
+		millimetre.setPrefix(null, MILLI);
+		millimetre.setName(null, METRE);
+		CDerived_unit_element squared = make(CDerived_unit_element.class);
+		squared.setUnit(null, millimetre);
+		squared.setExponent(null, 2.0);
+		CArea_unit squareMillimetre = make(CArea_unit.class);
+		squareMillimetre.createElements(null).addUnordered(squared);
+		areaItem.setValue_component(null, 150.0, (EArea_measure) null);
+		areaItem.setUnit_component(null, squareMillimetre);
+		assertEquals(TRUE, areaItem.rMeasure_with_unitWr1(context));
+		assertEquals(TRUE, areaItem.rArea_measure_with_unitWr1(context));
+		area.setUnit_component(null, squareMillimetre);
+		assertEquals(TRUE, area.rArea_measure_with_unitWr1(context));
 		areaItem.setUnit_component(null, metre);
 		assertEquals(FALSE, areaItem.rMeasure_with_unitWr1(context), "an area in metres");
 
@@ -143,6 +160,9 @@ class MeasuresTest
 		celsiusItem.setUnit_component(null, unit(CNamed_unit.class, 0, 0, 0, 0, 1, 0, 0));
 		assertEquals(TRUE, celsiusItem.rMeasure_with_unitWr1(context));
 		assertEquals(FALSE, celsiusItem.rCelsius_temperature_measure_with_unitWr1(context));
+		celsiusItem.setUnit_component(null, unit(CThermodynamic_temperature_unit.class, 0, 0, 0, 0, 1, 0, 0));
+		assertEquals(TRUE, celsiusItem.rMeasure_with_unitWr1(context));
+		assertEquals(TRUE, celsiusItem.rCelsius_temperature_measure_with_unitWr1(context));
 		representation(false, celsiusItem);
 		assertEquals(TRUE, celsiusItem.rRepresentation_itemWr1(context));
 
@@ -151,6 +171,9 @@ class MeasuresTest
 		currentItem.setUnit_component(null, metre);
 		assertEquals(FALSE, currentItem.rMeasure_with_unitWr1(context));
 		assertEquals(FALSE, currentItem.rElectric_current_measure_with_unitWr1(context));
+		currentItem.setUnit_component(null, unit(CElectric_current_unit.class, 0, 0, 0, 1, 0, 0, 0));
+		assertEquals(TRUE, currentItem.rMeasure_with_unitWr1(context));
+		assertEquals(TRUE, currentItem.rElectric_current_measure_with_unitWr1(context));
 
 		CMeasure_representation_item$time_measure_with_unit timeItem = make(CMeasure_representation_item$time_measure_with_unit.class);
 		timeItem.setValue_component(null, 60.0, (ETime_measure) null);

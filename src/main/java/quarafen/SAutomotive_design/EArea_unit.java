@@ -1,0 +1,8 @@
+package quarafen.SAutomotive_design;
+
+/**
+ * The area_unit entity.
+ */
+public interface EArea_unit extends EDerived_unit
+{
+}
