@@ -178,6 +178,24 @@ class GlobalRulesTest
 	}
 
 	@Test
+	void productIdOwnedByOnePersonInAnOrganisation() throws Exception
+	{
+		CProduct product = add(CProduct.class);
+		CProduct_related_product_category category = add(CProduct_related_product_category.class);
+		category.setName(null, "part");
+		category.createProducts(null).addUnordered(product);
+		CPerson_and_organization_role owner = add(CPerson_and_organization_role.class);
+		owner.setName(null, "id owner");
+		for (String expected : new String[] {"2", "1 wr1"})
+		{
+			CApplied_person_and_organization_assignment assignment = add(CApplied_person_and_organization_assignment.class);
+			assignment.setRole(null, owner);
+			assignment.createItems(null).addUnordered(product);
+			assertEquals(expected, run(new RProduct_requires_id_owner()::run), "owners: " + expected);
+		}
+	}
+
+	@Test
 	void instancesThatMustBeReferenced() throws Exception
 	{
 		CPerson person = add(CPerson.class);
