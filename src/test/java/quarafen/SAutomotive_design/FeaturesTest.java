@@ -165,6 +165,47 @@ class FeaturesTest
 		return i;
 	}
 
+	/** A degree: a conversion based plane angle unit of PI/180 of a plane angle unit. */
+	private CConversion_based_unit$plane_angle_unit degree() throws Exception
+	{
+		CDimensional_exponents none = make(CDimensional_exponents.class);
+		none.setLength_exponent(null, 0);
+		none.setMass_exponent(null, 0);
+		none.setTime_exponent(null, 0);
+		none.setElectric_current_exponent(null, 0);
+		none.setThermodynamic_temperature_exponent(null, 0);
+		none.setAmount_of_substance_exponent(null, 0);
+		none.setLuminous_intensity_exponent(null, 0);
+		CPlane_angle_unit radian = make(CPlane_angle_unit.class);
+		radian.setDimensions(null, none);
+		CMeasure_with_unit factor = make(CMeasure_with_unit.class);
+		factor.setValue_component(null, Math.PI / 180, (EPlane_angle_measure) null);
+		factor.setUnit_component(null, radian);
+		CConversion_based_unit$plane_angle_unit degree = make(CConversion_based_unit$plane_angle_unit.class);
+		degree.setName(null, "degree");
+		degree.setConversion_factor(null, factor);
+		return degree;
+	}
+
+	/** A measure_representation_item and plane_angle_measure_with_unit of 30 degrees. */
+	private CMeasure_representation_item$plane_angle_measure_with_unit angle(String name) throws Exception
+	{
+		CMeasure_representation_item$plane_angle_measure_with_unit i = make(CMeasure_representation_item$plane_angle_measure_with_unit.class);
+		i.setName(null, name);
+		i.setValue_component(null, 30, (EPlane_angle_measure) null);
+		i.setUnit_component(null, degree());
+		return i;
+	}
+
+	/** A measure_representation_item and ratio_measure_with_unit. */
+	private CMeasure_representation_item$ratio_measure_with_unit ratio(String name) throws Exception
+	{
+		CMeasure_representation_item$ratio_measure_with_unit i = make(CMeasure_representation_item$ratio_measure_with_unit.class);
+		i.setName(null, name);
+		i.setValue_component(null, 2, (ERatio_measure) null);
+		return i;
+	}
+
 	private CPlacement placement(String name) throws Exception
 	{
 		CPlacement i = make(CPlacement.class);
@@ -327,10 +368,8 @@ class FeaturesTest
 	{
 		CThread thread = feature(CThread.class, null);
 		parameters(thread, text("thread side", "internal"), length("major diameter"), length("minor diameter"), length("pitch diameter"), length("crest"),
-				item("number of threads"), text("fit class", "6g"), text("form", "metric"), text("hand", "left hand"), text("qualifier", "fine"));
-		holds(thread, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12);
-		// number of threads asks for a ratio_measure_with_unit and measure_representation_item
-		fails(thread, 7);
+				ratio("number of threads"), text("fit class", "6g"), text("form", "metric"), text("hand", "left hand"), text("qualifier", "fine"));
+		holds(thread, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
 
 		CThread bad = feature(CThread.class, null);
 		for (int k = 0; k < 2; k++)
@@ -344,14 +383,13 @@ class FeaturesTest
 	void joggle() throws Exception
 	{
 		CJoggle joggle = feature(CJoggle.class, null);
-		parameters(joggle, placement("orientation"), length("base radius 1"), length("base radius 2"), length("top radius 1"), length("top radius 2"), length("height"));
+		parameters(joggle, placement("orientation"), length("base radius 1"), length("base radius 2"), length("top radius 1"), length("top radius 2"), length("height"),
+				angle("direction angle 1"), angle("direction angle 2"), angle("slope angle 1"), angle("slope angle 2"));
 		used(joggle, "path feature component occurrence", CShape_defining_relationship.class, "path", "path feature component usage",
 				aspect(CPath_feature_component.class, component(), "path", "linear")).setName(null, "defining path");
 		used(joggle, "joggle termination occurrence", CFeature_component_relationship.class, "joggle termination usage", null,
 				aspect(CJoggle_termination.class, component(), "end", null)).setName(null, "termination");
-		holds(joggle, 1, 2, 5, 8, 9, 10, 11, 12, 13);
-		// the angles ask for a plane_angle_measure_with_unit and measure_representation_item
-		fails(joggle, 3, 4, 6, 7);
+		holds(joggle, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13);
 
 		CJoggle bad = feature(CJoggle.class, null);
 		for (int k = 0; k < 2; k++)
@@ -363,7 +401,7 @@ class FeaturesTest
 				aspect(CPath_feature_component.class, component(), "path", "complex")).setName(null, "defining path");
 		used(bad, "joggle termination occurrence", CFeature_component_relationship.class, "joggle termination usage", null,
 				aspect(CShape_aspect.class, component(), "end", null)).setName(null, "termination");
-		fails(bad, 1, 2, 5, 8, 9, 10, 11, 12, 13);
+		fails(bad, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13);
 	}
 
 	@Test
@@ -456,7 +494,7 @@ class FeaturesTest
 	void circularPattern() throws Exception
 	{
 		CCircular_pattern pattern = feature(CCircular_pattern.class, null);
-		parameters(pattern, placement("orientation"), count("number of features"), length("angular spacing"), length("diameter"));
+		parameters(pattern, placement("orientation"), count("number of features"), length("angular spacing"), length("diameter"), angle("base feature rotation"));
 		holds(pattern, 1, 2, 3, 4, 5);
 
 		// one matching representation is asked for: none fails, and so do two
@@ -465,9 +503,9 @@ class FeaturesTest
 		CCircular_pattern two = feature(CCircular_pattern.class, null);
 		for (int k = 0; k < 2; k++)
 		{
-			parameters(two, count("number of features"), length("angular spacing"), length("diameter"));
+			parameters(two, count("number of features"), length("angular spacing"), length("diameter"), angle("base feature rotation"));
 		}
-		fails(two, 1, 2, 4, 5);
+		fails(two, 1, 2, 3, 4, 5);
 		// the count is a count_measure: a length is none
 		CCircular_pattern measured = feature(CCircular_pattern.class, null);
 		parameters(measured, length("number of features"), length("angular spacing"), item("diameter"));
@@ -648,9 +686,8 @@ class FeaturesTest
 		fails(notTee, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14, 15);
 
 		CVee_profile vee = aspect(CVee_profile.class, component(), "vee", null);
-		parameters(vee, placement("orientation"), item("profile angle"), item("tilt angle"), length("profile radius"));
-		holds(vee, 1, 2, 3, 4, 5, 8, 9);
-		fails(vee, 6, 7);
+		parameters(vee, placement("orientation"), angle("profile angle"), angle("tilt angle"), length("profile radius"));
+		holds(vee, 1, 2, 3, 4, 5, 6, 7, 8, 9);
 		CVee_profile notVee = aspect(CVee_profile.class, shape(feature(CRib.class, null)), "vee", null);
 		for (int k = 0; k < 2; k++)
 		{
@@ -658,7 +695,7 @@ class FeaturesTest
 		}
 		twoLimits(notVee);
 		representation(notVee, CPlanar_shape_representation.class, "profile limit");
-		fails(notVee, 1, 2, 3, 4, 5, 8, 9);
+		fails(notVee, 1, 2, 3, 4, 5, 6, 7, 8, 9);
 	}
 
 	// ------------------------------------------------------------------ feature components
@@ -791,11 +828,17 @@ class FeaturesTest
 		parameters(diameter, length("taper diameter"));
 		holds(diameter, 1, 2, 3, 4, 5, 6, 7, 8);
 		CTaper directed = aspect(CTaper.class, component(), "taper", "directed taper");
-		parameters(directed, item("angle"));
+		CMeasure_representation_item$plane_angle_measure_with_unit angleItem = angle("angle");
+		parameters(directed, angleItem);
 		representation(directed, CDirection_shape_representation.class, "direction");
-		holds(directed, 3, 4, 8);
-		// the angles ask for a plane_angle_measure_with_unit and measure_representation_item
-		fails(directed, 7);
+		holds(directed, 1, 2, 3, 4, 5, 6, 7, 8);
+		// the angle item in degrees is itself valid
+		rules(2, "Representation_item", angleItem, 1);
+		rules(2, "Measure_with_unit", angleItem, 1);
+		rules(2, "Plane_angle_measure_with_unit", angleItem, 1);
+		CTaper angled = aspect(CTaper.class, component(), "taper", "angle taper");
+		parameters(angled, angle("taper angle"));
+		holds(angled, 1, 2, 3, 4, 5, 6, 7, 8);
 		fails(aspect(CTaper.class, component(), "taper", "angle taper"), 5);
 
 		CTaper notDiameter = aspect(CTaper.class, shape(feature(CRib.class, null)), "taper", "diameter taper");
@@ -804,7 +847,7 @@ class FeaturesTest
 		fails(aspect(CTaper.class, component(), "taper", "diameter taper"), 3);
 		CTaper notDirected = aspect(CTaper.class, component(), "taper", "directed taper");
 		representation(notDirected, CDirection_shape_representation.class, "axis");
-		fails(notDirected, 8);
+		fails(notDirected, 7, 8);
 		fails(aspect(CTaper.class, component(), "taper", "cone"), 2);
 		// an aspect's representations are only those of shape_definition_representations
 		CTaper plain = aspect(CTaper.class, component(), "taper", "diameter taper");
