@@ -173,8 +173,22 @@ class PresentationTest
 		role.setName(null, "owner");
 		assertEquals(1, group.rRep_item_groupWr3(context), "a role other than group membership");
 
-		// a group alone is none of the four kinds of item; the complex ones that are have no class
+		// a group alone is none of the four kinds of item
 		assertEquals(1, group.rRep_item_groupWr4(context));
+	}
+
+	@Test
+	void geometricGroupOnALayerInAGroupRepresentation() throws Exception
+	{
+		CGeometric_representation_item$rep_item_group group = make(CGeometric_representation_item$rep_item_group.class);
+		make(CPresentation_layer_assignment.class).createAssigned_items(null).addUnordered(group);
+		representation(CRepresentation.class, geometricContext(3), group).setName(null, "group representation");
+		assertEquals(2, group.rRep_item_groupWr1(context));
+		assertEquals(2, group.rRep_item_groupWr2(context));
+		assertEquals(2, group.rRep_item_groupWr3(context), "no group assignment");
+		assertEquals(2, group.rRep_item_groupWr4(context), "a geometric_representation_item and no other of the four");
+		assertEquals(2, group.rRepresentation_itemWr1(context));
+		assertEquals(2, group.rGeometric_representation_itemWr1(context));
 	}
 
 	@Test

@@ -147,6 +147,10 @@ class ShapeRepresentationTest
 		CFace plain = face(CFace.class, bound(make(CVertex_loop.class), true));
 		assertEquals(1, representation(CAdvanced_brep_shape_representation.class, brep(CManifold_solid_brep.class, shell(CClosed_shell.class, plain)))
 				.rAdvanced_brep_shape_representationWr3(context), "a face that is no advanced_face");
+		CAdvanced_face advanced = face(CAdvanced_face.class, bound(make(CVertex_loop.class), true));
+		assertEquals(2, representation(CAdvanced_brep_shape_representation.class, brep(CManifold_solid_brep.class, shell(CClosed_shell.class, advanced)))
+				.rAdvanced_brep_shape_representationWr3(context), "advanced faces only");
+		assertEquals(2, new FAdvanced_face_properties().run(context, Value.alloc(CAdvanced_face.definition).set(context, advanced)).getLogical());
 		assertEquals(1, representation(CAdvanced_brep_shape_representation.class, voided(false), brep(CManifold_solid_brep.class, oriented(shell(CClosed_shell.class), true)))
 				.rAdvanced_brep_shape_representationWr4(context), "an oriented_closed_shell as outer shell");
 		assertEquals(2, representation(CAdvanced_brep_shape_representation.class, voided(false)).rAdvanced_brep_shape_representationWr5(context));
@@ -171,6 +175,14 @@ class ShapeRepresentationTest
 		assertEquals(1, representation(CFaceted_brep_shape_representation.class, make(CAxis2_placement_3d.class)).rFaceted_brep_shape_representationWr2(context));
 		CFaceted_brep_shape_representation faces = representation(CFaceted_brep_shape_representation.class, brep(CFaceted_brep.class, shell(CClosed_shell.class, face)));
 		assertEquals(1, faces.rFaceted_brep_shape_representationWr3(context), "a face that is no face_surface on a plane");
+		CAxis2_placement_3d position = make(CAxis2_placement_3d.class);
+		position.setLocation(null, point(0, 0, 0));
+		CPlane plane = make(CPlane.class);
+		plane.setPosition(null, position);
+		CFace_surface planar = face(CFace_surface.class, bound(make(CVertex_loop.class), true));
+		planar.setFace_geometry(null, plane);
+		assertEquals(2, representation(CFaceted_brep_shape_representation.class, brep(CFaceted_brep.class, shell(CClosed_shell.class, planar)))
+				.rFaceted_brep_shape_representationWr3(context), "a face surface on a plane located by a cartesian point");
 		assertEquals(2, faces.rFaceted_brep_shape_representationWr4(context), "one outer bound");
 		face.getBounds(null).addUnordered(bound(make(CVertex_loop.class), true));
 		assertEquals(1, faces.rFaceted_brep_shape_representationWr4(context), "two outer bounds");
