@@ -168,16 +168,8 @@ class FeaturesTest
 	/** A degree: a conversion based plane angle unit of PI/180 of a plane angle unit. */
 	private CConversion_based_unit$plane_angle_unit degree() throws Exception
 	{
-		CDimensional_exponents none = make(CDimensional_exponents.class);
-		none.setLength_exponent(null, 0);
-		none.setMass_exponent(null, 0);
-		none.setTime_exponent(null, 0);
-		none.setElectric_current_exponent(null, 0);
-		none.setThermodynamic_temperature_exponent(null, 0);
-		none.setAmount_of_substance_exponent(null, 0);
-		none.setLuminous_intensity_exponent(null, 0);
-		CPlane_angle_unit radian = make(CPlane_angle_unit.class);
-		radian.setDimensions(null, none);
+		CPlane_angle_unit$si_unit radian = make(CPlane_angle_unit$si_unit.class);
+		radian.setName(null, 8);
 		CMeasure_with_unit factor = make(CMeasure_with_unit.class);
 		factor.setValue_component(null, Math.PI / 180, (EPlane_angle_measure) null);
 		factor.setUnit_component(null, radian);
