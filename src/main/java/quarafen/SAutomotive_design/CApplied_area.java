@@ -56,8 +56,8 @@ public class CApplied_area extends CShape_aspect
 		throw new SdaiException(500); 
 	}
 
-	public Value getId(EShape_aspect type, SdaiContext s5) throws SdaiException {
-		return new FGet_id_value().run(s5,Value.alloc(definition).set(s5,this));
+	public Value getId(EShape_aspect type, SdaiContext context) throws SdaiException {
+		return new FGet_id_value().run(context,Value.alloc(definition).set(context,this));
 	}
 
 	/**
@@ -98,8 +98,8 @@ public class CApplied_area extends CShape_aspect
 		v.entityValues[1].setLogical(3,a3);
 	}
 
-	public int rApplied_areaWr2(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr2(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		// If reps has actual type 11, no member is examined and the selection itself is unset.
 		if (reps.getActualJavaType() != 11) {
@@ -112,23 +112,23 @@ public class CApplied_area extends CShape_aspect
 				// same test, and any other result leaves the member out. Here the representation
 				// must be a SHAPE_REPRESENTATION_WITH_PARAMETERS holding 2 to 3 items: 2 or 3
 				// items pass, while 1 or 4 fail.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-								rep.getAttribute("used_representation",s5).typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(s5,
-										Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,2),
-										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(rep.getAttribute("used_representation",s5).getAttribute("items",s5))),
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(s5,
-										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(rep.getAttribute("used_representation",s5).getAttribute("items",s5)),
-										Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,3)))).getLogical() == 2) {
-					selected.addMember(s5,rep);
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+								rep.getAttribute("used_representation",context).typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context,
+										Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,2),
+										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(rep.getAttribute("used_representation",context).getAttribute("items",context))),
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context,
+										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(rep.getAttribute("used_representation",context).getAttribute("items",context)),
+										Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,3)))).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
@@ -136,14 +136,14 @@ public class CApplied_area extends CShape_aspect
 		}
 		// The rule passes only when exactly one representation was selected. Zero or two matching
 		// representations both make it fail.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
-	public int rApplied_areaWr5(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr5(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		if (reps.getActualJavaType() != 11) {
 			for(int i = 1;i<=reps.getMemberCount();i++)
@@ -152,15 +152,15 @@ public class CApplied_area extends CShape_aspect
 				// typeOfV yields schema-qualified type names, so both names carry the
 				// AUTOMOTIVE_DESIGN prefix. The set is rebuilt for each representation.
 				Value typeNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-				typeNames.addMember(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"MEASURE_REPRESENTATION_ITEM")));
-				typeNames.addMember(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"LENGTH_MEASURE_WITH_UNIT")));
-				Value items = rep.getAttribute("used_representation",s5).getAttribute("items",s5);
+				typeNames.addMember(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"MEASURE_REPRESENTATION_ITEM")));
+				typeNames.addMember(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"LENGTH_MEASURE_WITH_UNIT")));
+				Value items = rep.getAttribute("used_representation",context).getAttribute("items",context);
 				Value matchingItems = Value.alloc(items).create();
 				if (items.getActualJavaType() != 11) {
 					for(int i0 = 1;i0<=items.getMemberCount();i0++)
@@ -169,19 +169,19 @@ public class CApplied_area extends CShape_aspect
 						// An item matches only if it is named "effective length" and its types
 						// include both listed names, giving an intersection of size 2. An item
 						// typed only as MEASURE_REPRESENTATION_ITEM intersects in 1 and fails.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-										item.getAttribute("name",s5),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"effective length")),
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(s5,
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+										item.getAttribute("name",context),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"effective length")),
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(context,
 												typeNames,
-												item.typeOfV(s5))),
-										Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,2))).getLogical() == 2) {
-							matchingItems.addMember(s5,item);
+												item.typeOfV(context))),
+										Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,2))).getLogical() == 2) {
+							matchingItems.addMember(context,item);
 						} else if (items.getDeclaredType() instanceof EArray_type) {
 							item.unset();
-							matchingItems.addMember(s5,item);
+							matchingItems.addMember(context,item);
 						}
 					}
 				} else {
@@ -189,35 +189,35 @@ public class CApplied_area extends CShape_aspect
 				}
 				// A representation counts only if it has exactly one matching item. Two "effective
 				// length" items make it fail for that representation.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-								rep.getAttribute("used_representation",s5).typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+								rep.getAttribute("used_representation",context).typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
 								Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(matchingItems),
-								Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical() == 2) {
-					selected.addMember(s5,rep);
+								Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
 			selected.unset();
 		}
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
-	public int rApplied_areaWr7(SdaiContext s5) throws SdaiException {
+	public int rApplied_areaWr7(SdaiContext context) throws SdaiException {
 		// Collects every shape_aspect_relationship whose relating_shape_aspect is this instance.
 		// The chains below that start at relating_shape_aspect therefore read this aspect's own
 		// of_shape.definition.
-		Value usages = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(s5,this),Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.SHAPE_ASPECT_RELATIONSHIP.RELATING_SHAPE_ASPECT","AUTOMOTIVE_DESIGN"));
+		Value usages = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(context,this),Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.SHAPE_ASPECT_RELATIONSHIP.RELATING_SHAPE_ASPECT","AUTOMOTIVE_DESIGN"));
 		Value selected = Value.alloc(usages).create();
 		if (usages.getActualJavaType() != 11) {
 			for(int i = 1;i<=usages.getMemberCount();i++)
@@ -227,74 +227,74 @@ public class CApplied_area extends CShape_aspect
 				Value innerAnd = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 				// A usage qualifies only as a SHAPE_DEFINING_RELATIONSHIP described exactly as
 				// "applied area usage".
-				Value definingUsage = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_DEFINING_RELATIONSHIP")),
-								usage.typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-								usage.getAttribute("description",s5),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"applied area usage")));
+				Value definingUsage = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_DEFINING_RELATIONSHIP")),
+								usage.typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+								usage.getAttribute("description",context),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"applied area usage")));
 				Value threadOr = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-				Value isThread = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"THREAD")),
-						usage.getAttribute("relating_shape_aspect",s5).getAttribute("of_shape",s5).getAttribute("definition",s5).typeOfV(s5));
+				Value isThread = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"THREAD")),
+						usage.getAttribute("relating_shape_aspect",context).getAttribute("of_shape",context).getAttribute("definition",context).typeOfV(context));
 				Value externalAnd = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 				Value itemIdAnd = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-				Value isExternalFeature = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"EXTERNALLY_DEFINED_FEATURE_DEFINITION")),
-						usage.getAttribute("relating_shape_aspect",s5).getAttribute("of_shape",s5).getAttribute("definition",s5).typeOfV(s5));
+				Value isExternalFeature = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"EXTERNALLY_DEFINED_FEATURE_DEFINITION")),
+						usage.getAttribute("relating_shape_aspect",context).getAttribute("of_shape",context).getAttribute("definition",context).typeOfV(context));
 				Value itemIdEqual = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-				Value featureDefinition = usage.getAttribute("relating_shape_aspect",s5).getAttribute("of_shape",s5).getAttribute("definition",s5);
+				Value featureDefinition = usage.getAttribute("relating_shape_aspect",context).getAttribute("of_shape",context).getAttribute("definition",context);
 				// This branch is the alternative to a THREAD definition. It requires an
 				// EXTERNALLY_DEFINED_FEATURE_DEFINITION whose item_id is "external thread". Item
 				// 229 adds the check that its source's source_id is "external thread
 				// specification".
-				Value itemIdCheck = itemIdAnd.AND(s5,
+				Value itemIdCheck = itemIdAnd.AND(context,
 						isExternalFeature,
-						itemIdEqual.equal(s5,
-								featureDefinition.groupReference(s5,CExternally_defined_item.class).getAttribute("item_id",s5),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"external thread")));
+						itemIdEqual.equal(context,
+								featureDefinition.groupReference(context,CExternally_defined_item.class).getAttribute("item_id",context),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"external thread")));
 				Value sourceIdEqual = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-				Value sourceDefinition = usage.getAttribute("relating_shape_aspect",s5).getAttribute("of_shape",s5).getAttribute("definition",s5);
+				Value sourceDefinition = usage.getAttribute("relating_shape_aspect",context).getAttribute("of_shape",context).getAttribute("definition",context);
 				// Combined test: the usage check AND (THREAD OR the externally defined thread),
 				// AND the definition's description is "partial area occurrence". Exactly one such
 				// usage must exist.
-				if (outerAnd.AND(s5,
-						innerAnd.AND(s5,
+				if (outerAnd.AND(context,
+						innerAnd.AND(context,
 								definingUsage,
-								threadOr.OR(s5,
+								threadOr.OR(context,
 										isThread,
-										externalAnd.AND(s5,
+										externalAnd.AND(context,
 												itemIdCheck,
-												sourceIdEqual.equal(s5,
-														sourceDefinition.groupReference(s5,CExternally_defined_item.class).getAttribute("source",s5).getAttribute("source_id",s5),
-														Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"external thread specification"))))),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-								usage.getAttribute("relating_shape_aspect",s5).getAttribute("of_shape",s5).getAttribute("definition",s5).getAttribute("description",s5),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"partial area occurrence"))).getLogical() == 2) {
-					selected.addMember(s5,usage);
+												sourceIdEqual.equal(context,
+														sourceDefinition.groupReference(context,CExternally_defined_item.class).getAttribute("source",context).getAttribute("source_id",context),
+														Value.alloc(ExpressTypes.STRING_TYPE).set(context,"external thread specification"))))),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+								usage.getAttribute("relating_shape_aspect",context).getAttribute("of_shape",context).getAttribute("definition",context).getAttribute("description",context),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"partial area occurrence"))).getLogical() == 2) {
+					selected.addMember(context,usage);
 				} else if (usages.getDeclaredType() instanceof EArray_type) {
 					usage.unset();
-					selected.addMember(s5,usage);
+					selected.addMember(context,usage);
 				}
 			}
 		} else {
 			selected.unset();
 		}
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
-	public int rApplied_areaWr1(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr1(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		if (reps.getActualJavaType() != 11) {
 			for(int i = 1;i<=reps.getMemberCount();i++)
@@ -302,169 +302,169 @@ public class CApplied_area extends CShape_aspect
 				Value rep = reps.getByIndex(i);
 				// Wr1: exactly one property representation may use a
 				// SHAPE_REPRESENTATION_WITH_PARAMETERS.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-						rep.getAttribute("used_representation",s5).typeOfV(s5)).getLogical() == 2) {
-					selected.addMember(s5,rep);
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+						rep.getAttribute("used_representation",context).typeOfV(context)).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
 			selected.unset();
 		}
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
 	/**
 	 * Same checks as rApplied_areaWr5: exactly one parameter representation holding exactly one
 	 * "effective length" length measure item.
 	 */
-	public int rApplied_areaWr6(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr6(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		if (reps.getActualJavaType() != 11) {
 			for(int i = 1;i<=reps.getMemberCount();i++)
 			{
 				Value rep = reps.getByIndex(i);
 				Value typeNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-				typeNames.addMember(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"MEASURE_REPRESENTATION_ITEM")));
-				typeNames.addMember(s5,
-						Value.alloc().addOrUnionOrConcatenate(s5,
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-								Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"LENGTH_MEASURE_WITH_UNIT")));
-				Value items = rep.getAttribute("used_representation",s5).getAttribute("items",s5);
+				typeNames.addMember(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"MEASURE_REPRESENTATION_ITEM")));
+				typeNames.addMember(context,
+						Value.alloc().addOrUnionOrConcatenate(context,
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+								Value.alloc(ExpressTypes.STRING_TYPE).set(context,"LENGTH_MEASURE_WITH_UNIT")));
+				Value items = rep.getAttribute("used_representation",context).getAttribute("items",context);
 				Value matchingItems = Value.alloc(items).create();
 				if (items.getActualJavaType() != 11) {
 					for(int i0 = 1;i0<=items.getMemberCount();i0++)
 					{
 						Value item = items.getByIndex(i0);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-										item.getAttribute("name",s5),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"effective length")),
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(s5,
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+										item.getAttribute("name",context),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"effective length")),
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+										Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(context,
 												typeNames,
-												item.typeOfV(s5))),
-										Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,2))).getLogical() == 2) {
-							matchingItems.addMember(s5,item);
+												item.typeOfV(context))),
+										Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,2))).getLogical() == 2) {
+							matchingItems.addMember(context,item);
 						} else if (items.getDeclaredType() instanceof EArray_type) {
 							item.unset();
-							matchingItems.addMember(s5,item);
+							matchingItems.addMember(context,item);
 						}
 					}
 				} else {
 					matchingItems.unset();
 				}
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-								rep.getAttribute("used_representation",s5).typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+								rep.getAttribute("used_representation",context).typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
 								Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(matchingItems),
-								Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical() == 2) {
-					selected.addMember(s5,rep);
+								Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
 			selected.unset();
 		}
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
 	/**
 	 * Wr4: exactly one parameter representation must hold exactly one item named "orientation"
 	 * that is a PLACEMENT.
 	 */
-	public int rApplied_areaWr4(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr4(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		if (reps.getActualJavaType() != 11) {
 			for(int i = 1;i<=reps.getMemberCount();i++)
 			{
 				Value rep = reps.getByIndex(i);
-				Value items = rep.getAttribute("used_representation",s5).getAttribute("items",s5);
+				Value items = rep.getAttribute("used_representation",context).getAttribute("items",context);
 				Value matchingItems = Value.alloc(items).create();
 				if (items.getActualJavaType() != 11) {
 					for(int i0 = 1;i0<=items.getMemberCount();i0++)
 					{
 						Value item = items.getByIndex(i0);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-										item.getAttribute("name",s5),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"orientation")),
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-										Value.alloc().addOrUnionOrConcatenate(s5,
-												Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-												Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"PLACEMENT")),
-										item.typeOfV(s5))).getLogical() == 2) {
-							matchingItems.addMember(s5,item);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+										item.getAttribute("name",context),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"orientation")),
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+										Value.alloc().addOrUnionOrConcatenate(context,
+												Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+												Value.alloc(ExpressTypes.STRING_TYPE).set(context,"PLACEMENT")),
+										item.typeOfV(context))).getLogical() == 2) {
+							matchingItems.addMember(context,item);
 						} else if (items.getDeclaredType() instanceof EArray_type) {
 							item.unset();
-							matchingItems.addMember(s5,item);
+							matchingItems.addMember(context,item);
 						}
 					}
 				} else {
 					matchingItems.unset();
 				}
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-								rep.getAttribute("used_representation",s5).typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+								rep.getAttribute("used_representation",context).typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
 								Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(matchingItems),
-								Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical() == 2) {
-					selected.addMember(s5,rep);
+								Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
 			selected.unset();
 		}
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,1))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1))).getLogical();
 	}
 
 	/**
 	 * Wr3: no parameter representation may hold an item whose name is outside the three listed
 	 * names.
 	 */
-	public int rApplied_areaWr3(SdaiContext s5) throws SdaiException {
-		Value reps = new FGet_shape_aspect_property_definition_representations().run(s5,Value.alloc(definition).set(s5,this));
+	public int rApplied_areaWr3(SdaiContext context) throws SdaiException {
+		Value reps = new FGet_shape_aspect_property_definition_representations().run(context,Value.alloc(definition).set(context,this));
 		Value selected = Value.alloc(reps).create();
 		if (reps.getActualJavaType() != 11) {
 			for(int i = 1;i<=reps.getMemberCount();i++)
 			{
 				Value rep = reps.getByIndex(i);
 				Value knownNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-				knownNames.addMember(s5,Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"orientation"));
-				knownNames.addMember(s5,Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"effective length"));
-				knownNames.addMember(s5,Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"maximum length"));
-				Value items = rep.getAttribute("used_representation",s5).getAttribute("items",s5);
+				knownNames.addMember(context,Value.alloc(ExpressTypes.STRING_TYPE).set(context,"orientation"));
+				knownNames.addMember(context,Value.alloc(ExpressTypes.STRING_TYPE).set(context,"effective length"));
+				knownNames.addMember(context,Value.alloc(ExpressTypes.STRING_TYPE).set(context,"maximum length"));
+				Value items = rep.getAttribute("used_representation",context).getAttribute("items",context);
 				Value unknownItems = Value.alloc(items).create();
 				if (items.getActualJavaType() != 11) {
 					for(int i0 = 1;i0<=items.getMemberCount();i0++)
@@ -473,13 +473,13 @@ public class CApplied_area extends CShape_aspect
 						// Collects items whose name is not among the known names. An item named
 						// "orientation" is skipped, and an item named "width" is collected.
 						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
-								Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-										item.getAttribute("name",s5),
+								Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+										item.getAttribute("name",context),
 										knownNames)).getLogical() == 2) {
-							unknownItems.addMember(s5,item);
+							unknownItems.addMember(context,item);
 						} else if (items.getDeclaredType() instanceof EArray_type) {
 							item.unset();
-							unknownItems.addMember(s5,item);
+							unknownItems.addMember(context,item);
 						}
 					}
 				} else {
@@ -487,19 +487,19 @@ public class CApplied_area extends CShape_aspect
 				}
 				// A representation is selected when it is a parameter representation with at least
 				// one unlisted item.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(s5,
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(s5,
-								Value.alloc().addOrUnionOrConcatenate(s5,
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"*.","AUTOMOTIVE_DESIGN"),
-										Value.alloc(ExpressTypes.STRING_TYPE).set(s5,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
-								rep.getAttribute("used_representation",s5).typeOfV(s5)),
-						Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(s5,
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context,
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+								Value.alloc().addOrUnionOrConcatenate(context,
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"*.","AUTOMOTIVE_DESIGN"),
+										Value.alloc(ExpressTypes.STRING_TYPE).set(context,"SHAPE_REPRESENTATION_WITH_PARAMETERS")),
+								rep.getAttribute("used_representation",context).typeOfV(context)),
+						Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(context,
 								Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(unknownItems),
-								Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,0))).getLogical() == 2) {
-					selected.addMember(s5,rep);
+								Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,0))).getLogical() == 2) {
+					selected.addMember(context,rep);
 				} else if (reps.getDeclaredType() instanceof EArray_type) {
 					rep.unset();
-					selected.addMember(s5,rep);
+					selected.addMember(context,rep);
 				}
 			}
 		} else {
@@ -507,9 +507,9 @@ public class CApplied_area extends CShape_aspect
 		}
 		// Unlike the other rules, this one counts with sizeOfExt0 and requires 0. A single
 		// offending representation makes it fail.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(s5,
-				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(s5,
-						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(s5,selected),
-						Value.alloc(ExpressTypes.INTEGER_TYPE).set(s5,0))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,
+						Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(context,selected),
+						Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,0))).getLogical();
 	}
 }
