@@ -84,14 +84,14 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
       * @return  value of the attribute
       * @throws  SdaiException Exception.
       */
-    public Value getId(ERepresentation type, SdaiContext domain) throws SdaiException
+    public Value getId(ERepresentation type, SdaiContext context) throws SdaiException
     {
         FGet_id_value fvs;
 
         fvs = new FGet_id_value();
         // The id is computed on each call by FGet_id_value from a Value wrapping this instance; it
         // is not read from a stored field.
-        return fvs.run(domain, Value.alloc(definition).set(domain, this));
+        return fvs.run(context, Value.alloc(definition).set(context, this));
     }
     
       /** Get the value of the id derived attribute.
@@ -124,14 +124,14 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
       * @return  value of the attribute
       * @throws  SdaiException Exception.
       */
-    public Value getDescription(ERepresentation type, SdaiContext domain) throws SdaiException
+    public Value getDescription(ERepresentation type, SdaiContext context) throws SdaiException
     {
         FGet_description_value fvs;
 
         fvs = new FGet_description_value();
         // The description is computed on each call by FGet_description_value from a Value wrapping
         // this instance.
-        return fvs.run(domain, Value.alloc(definition).set(domain, this));
+        return fvs.run(context, Value.alloc(definition).set(context, this));
     }
     
       /** Get the value of the description derived attribute.
@@ -187,13 +187,13 @@ public class CHardness_representation extends quarafen.SAutomotive_design.CRepre
 
 /* Where rules. A logical value of 2 means TRUE; a java type of 11 means an unset value. */
 
-public int rHardness_representationWr5(SdaiContext jDomain)
+public int rHardness_representationWr5(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
   // items is read through this entity's definition, so the filter below sees the inherited
   // attribute value.
-  Value tmpArr0 = Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain);
+  Value tmpArr0 = Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context);
   Value tmpCnt1 = Value.alloc(tmpArr0).create();
 
   // Type 11 marks an unset items value. In that case the filtered result is unset as well rather
@@ -204,28 +204,28 @@ throws SdaiException
     Value tmpIt = tmpArr0.getByIndex(ti);
 
     // A name that is unset compares as not TRUE, so such an item is never counted.
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, tmpIt.getAttribute("name", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "depth")).getLogical()==2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, tmpIt.getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "depth")).getLogical()==2)
     {
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
     else if(tmpArr0.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
   }
   else tmpCnt1.unset();
   // Wr5 passes with zero or one item named "depth". Two such items fail it.
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(jDomain, 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(jDomain, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1))).getLogical();
   return tmpResult;
 
 }
 
-public int rHardness_representationWr3(SdaiContext jDomain)
+public int rHardness_representationWr3(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
-  Value tmpArr0 = Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain);
+  Value tmpArr0 = Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context);
   Value tmpCnt1 = Value.alloc(tmpArr0).create();
 
   if (tmpArr0.getActualJavaType() != 11)
@@ -233,28 +233,28 @@ throws SdaiException
   {
     Value tmpIt = tmpArr0.getByIndex(ti);
 
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, tmpIt.getAttribute("name", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "hardness")).getLogical()==2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, tmpIt.getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "hardness")).getLogical()==2)
     {
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
     else if(tmpArr0.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
   }
   else tmpCnt1.unset();
   // Wr3 needs exactly one item named "hardness". Having none fails it, and so does having two.
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(jDomain, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1))).getLogical();
   return tmpResult;
 
 }
 
-public int rHardness_representationWr4(SdaiContext jDomain)
+public int rHardness_representationWr4(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
-  Value tmpArr0 = Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain);
+  Value tmpArr0 = Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context);
   Value tmpCnt1 = Value.alloc(tmpArr0).create();
 
   if (tmpArr0.getActualJavaType() != 11)
@@ -262,69 +262,69 @@ throws SdaiException
   {
     Value tmpIt = tmpArr0.getByIndex(ti);
 
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, tmpIt.getAttribute("name", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "measuring position")).getLogical()==2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, tmpIt.getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "measuring position")).getLogical()==2)
     {
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
     else if(tmpArr0.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
   }
   else tmpCnt1.unset();
   // Wr4 passes with zero or one item named "measuring position".
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(jDomain, 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(jDomain, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1))).getLogical();
   return tmpResult;
 
 }
 
-public int rHardness_representationWr1(SdaiContext jDomain)
+public int rHardness_representationWr1(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
   Value tmpCl0 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
   Value tmpExp0 = null;
-  tmpCl0.addMember(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "measuring method"));
-  tmpCl0.addMember(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "measuring position"));
+  tmpCl0.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "measuring method"));
+  tmpCl0.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "measuring position"));
 
   // Unlike the other rules, Wr1 reads items through get() and wraps it as a SET instead of going
   // through getAttribute.
-  Value tmpAr1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(jDomain, get(CRepresentation.attributeItems(null)));
+  Value tmpAr1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(context, get(CRepresentation.attributeItems(null)));
   Value tmpCnt2 = Value.alloc(tmpAr1).create();
 
   if (tmpAr1.getActualJavaType() != 11)
   for(int ti=1; ti<=tmpAr1.getMemberCount();ti++)
   {
     Value tmpIt = tmpAr1.getByIndex(ti);
-  Value tmpAr2 = Value.alloc().addOrUnionOrConcatenate(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "DESCRIPTIVE_REPRESENTATION_ITEM"));
+  Value tmpAr2 = Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "DESCRIPTIVE_REPRESENTATION_ITEM"));
     // Both the descriptive item type and one of the two names are required. A descriptive item
     // with any other name is not counted.
-    tmpExp0 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(jDomain, tmpAr2, tmpIt.typeOfV(jDomain)), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(jDomain, tmpIt.getAttribute("name", jDomain), tmpCl0));
+    tmpExp0 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, tmpAr2, tmpIt.typeOfV(context)), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, tmpIt.getAttribute("name", context), tmpCl0));
 
     if(tmpExp0.getLogical()==2)
     {
-      tmpCnt2.addMember(jDomain, tmpIt);
+      tmpCnt2.addMember(context, tmpIt);
     }
     else if(tmpAr1.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt2.addMember(jDomain, tmpIt);
+      tmpCnt2.addMember(context, tmpIt);
     }
   }
   else tmpCnt2.unset();
   Value tmpCl3 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
   Value tmpExp3 = null;
-  tmpCl3.addMember(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "depth"));
-  tmpCl3.addMember(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "hardness"));
+  tmpCl3.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "depth"));
+  tmpCl3.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "hardness"));
 
   Value tmpCl4 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
   Value tmpExp4 = null;
-  Value tmpAr5 = Value.alloc().addOrUnionOrConcatenate(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "MEASURE_REPRESENTATION_ITEM"));
-  tmpCl4.addMember(jDomain, tmpAr5);
-  tmpAr5 = Value.alloc().addOrUnionOrConcatenate(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "VALUE_RANGE"));
-  tmpCl4.addMember(jDomain, tmpAr5);
+  Value tmpAr5 = Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "MEASURE_REPRESENTATION_ITEM"));
+  tmpCl4.addMember(context, tmpAr5);
+  tmpAr5 = Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "VALUE_RANGE"));
+  tmpCl4.addMember(context, tmpAr5);
 
-  Value tmpAr6 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(jDomain, get(CRepresentation.attributeItems(null)));
+  Value tmpAr6 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(context, get(CRepresentation.attributeItems(null)));
   Value tmpCnt7 = Value.alloc(tmpAr6).create();
 
   if (tmpAr6.getActualJavaType() != 11)
@@ -333,16 +333,16 @@ throws SdaiException
     Value tmpIt = tmpAr6.getByIndex(ti);
     // An item passes only if its type set shares exactly one type with the two listed. An item
     // that is both a measure item and a value range is rejected, as is one that is neither.
-    tmpExp4 = Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(jDomain, tmpCl4, tmpIt.typeOfV(jDomain))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1));
-    tmpExp3 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, tmpExp4, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(jDomain, tmpIt.getAttribute("name", jDomain), tmpCl3));
+    tmpExp4 = Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(context, tmpCl4, tmpIt.typeOfV(context))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1));
+    tmpExp3 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, tmpExp4, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, tmpIt.getAttribute("name", context), tmpCl3));
 
     if(tmpExp3.getLogical()==2)
     {
-      tmpCnt7.addMember(jDomain, tmpIt);
+      tmpCnt7.addMember(context, tmpIt);
     }
     else if(tmpAr6.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt7.addMember(jDomain, tmpIt);
+      tmpCnt7.addMember(context, tmpIt);
     }
   }
   else tmpCnt7.unset();
@@ -350,24 +350,24 @@ throws SdaiException
   // so every item must fall into one of the two groups. Example: "measuring method" as a
   // descriptive item, plus "hardness" and "depth" as measure items, gives 1 + 2 = 3 = size, so
   // TRUE. Any item outside both groups makes the sum smaller.
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 2), Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain))), 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain)), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 4))), 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, 
-    Value.alloc().addOrUnionOrConcatenate(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt2), Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt7)), 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain))))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 2), Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context))), 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context)), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 4))), 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
+    Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt2), Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt7)), 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context))))).getLogical();
   return tmpResult;
 
 }
 
-public int rHardness_representationWr6(SdaiContext jDomain)
+public int rHardness_representationWr6(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
   // Only property_definition_representation instances that reference this instance through
   // used_representation are collected.
-  Value tmpArr0 = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(jDomain, this), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION", "AUTOMOTIVE_DESIGN"));
+  Value tmpArr0 = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(context, this), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION", "AUTOMOTIVE_DESIGN"));
   Value tmpCnt1 = Value.alloc(tmpArr0).create();
 
   Value tmpExp0 = null;
@@ -376,58 +376,58 @@ throws SdaiException
   {
     Value tmpIt = tmpArr0.getByIndex(ti);
     // general property associations derived from the definition of this property representation
-    Value tmpAr3 = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(tmpIt.getAttribute("definition", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.GENERAL_PROPERTY_ASSOCIATION.DERIVED_DEFINITION", "AUTOMOTIVE_DESIGN"));
+    Value tmpAr3 = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(tmpIt.getAttribute("definition", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.GENERAL_PROPERTY_ASSOCIATION.DERIVED_DEFINITION", "AUTOMOTIVE_DESIGN"));
     Value tmpCnt4 = Value.alloc(tmpAr3).create();
 
     if (tmpAr3.getActualJavaType() != 11)
     for(int tj=1; tj<=tmpAr3.getMemberCount();tj++)
     {
       Value tmpGpa = tmpAr3.getByIndex(tj);
-    Value tmpAr2 = Value.alloc().addOrUnionOrConcatenate(jDomain, Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "GENERAL_PROPERTY"));
+    Value tmpAr2 = Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "GENERAL_PROPERTY"));
       // The base_definition must both be of the general_property type and carry that name. Both
       // tests are made for every association.
-      tmpExp0 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(jDomain, tmpAr2, tmpGpa.getAttribute("base_definition", jDomain).typeOfV(jDomain)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, tmpGpa.getAttribute("base_definition", jDomain).getAttribute("name", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "surface_texture")));
+      tmpExp0 = Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context, tmpAr2, tmpGpa.getAttribute("base_definition", context).typeOfV(context)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, tmpGpa.getAttribute("base_definition", context).getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "surface_texture")));
 
       if(tmpExp0.getLogical()==2)
       {
-        tmpCnt4.addMember(jDomain, tmpGpa);
+        tmpCnt4.addMember(context, tmpGpa);
       }
       else if(tmpAr3.getDeclaredType() instanceof EArray_type){
         tmpGpa.unset();
-        tmpCnt4.addMember(jDomain, tmpGpa);
+        tmpCnt4.addMember(context, tmpGpa);
       }
     }
     else tmpCnt4.unset();
 
     // A property representation counts only if its definition has exactly one general property
     // association. That association's base must be a general_property named "surface_texture".
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt4), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1)).getLogical()==2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt4), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)).getLogical()==2)
     {
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
     else if(tmpArr0.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
   }
   else tmpCnt1.unset();
   // Wr6 needs this representation to be the used_representation of exactly one
   // property_definition_representation. That one must also be counted in tmpCnt1. The usedIn
   // search is repeated here instead of reusing tmpArr0.
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(jDomain, 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(jDomain, this), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION", "AUTOMOTIVE_DESIGN"))), 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1)), 
-    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt1), 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1)))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(context, 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(Value.alloc(definition).set(context, this), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION", "AUTOMOTIVE_DESIGN"))), 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)), 
+    Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpCnt1), 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)))).getLogical();
   return tmpResult;
 
 }
 
-public int rHardness_representationWr2(SdaiContext jDomain)
+public int rHardness_representationWr2(SdaiContext context)
 throws SdaiException
 {
   int tmpResult = 0;
-  Value tmpArr0 = Value.alloc(definition).set(jDomain, this).getAttribute(CRepresentation.attributeItems(null), jDomain);
+  Value tmpArr0 = Value.alloc(definition).set(context, this).getAttribute(CRepresentation.attributeItems(null), context);
   Value tmpCnt1 = Value.alloc(tmpArr0).create();
 
   if (tmpArr0.getActualJavaType() != 11)
@@ -435,20 +435,20 @@ throws SdaiException
   {
     Value tmpIt = tmpArr0.getByIndex(ti);
 
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, tmpIt.getAttribute("name", jDomain), Value.alloc(ExpressTypes.STRING_TYPE).set(jDomain, "measuring method")).getLogical()==2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, tmpIt.getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "measuring method")).getLogical()==2)
     {
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
     else if(tmpArr0.getDeclaredType() instanceof EArray_type){
       tmpIt.unset();
-      tmpCnt1.addMember(jDomain, tmpIt);
+      tmpCnt1.addMember(context, tmpIt);
     }
   }
   else tmpCnt1.unset();
   // Wr2 needs exactly one item named "measuring method". Having none fails it, and so does having
   // two.
-  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(jDomain, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(jDomain, 
-    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(jDomain, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(jDomain, 1))).getLogical();
+  tmpResult = Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
+    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt(context, tmpCnt1), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1))).getLogical();
   return tmpResult;
 
 }}
