@@ -65,10 +65,10 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		// The instance is wrapped as a Value of this definition because the query function takes a
 		// Value argument.
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
 		// Candidates come from FGet_property_definition_representations. Each member is inspected
 		// through its used_representation attribute.
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		// setReps is allocated from allReps, so the collected result keeps the source's aggregate
 		// kind.
 		setReps = Value.alloc(allReps).create();
@@ -98,19 +98,19 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				else {
 					// Aggregate positions run from 1 to getMemberCount inclusive.
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
 						// An item qualifies only if its name equals "slope angle 1" and
 						// intersecting its type names with required_items leaves 2 entries,
 						// meaning it is both a MEASURE_REPRESENTATION_ITEM and a
 						// PLANE_ANGLE_MEASURE_WITH_UNIT. An item of only one of those types gives
 						// size 1 and is skipped. Only logical code 2 from the AND keeps the item;
 						// any other outcome falls to the else branch.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "slope angle 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "slope angle 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -150,8 +150,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value logical = null;
 		Value temp = null;
 		Value setOfUsedItems = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -170,16 +170,16 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
 						// The name is "direction angle 2". Both MEASURE_REPRESENTATION_ITEM and
 						// PLANE_ANGLE_MEASURE_WITH_UNIT must appear in the item's type names for
 						// the intersection to reach 2.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "direction angle 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "direction angle 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -209,8 +209,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		Value required_items = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -230,13 +230,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "top radius 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "top radius 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -268,8 +268,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		Value required_items = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -287,13 +287,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "base radius 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "base radius 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -324,8 +324,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfaras = null;
 		Value logical = null;
 		Value used_items = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setOfaras = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setOfaras.unset();
@@ -354,15 +354,15 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIdx = 1; sndIdx <= used_items.getMemberCount(); ++sndIdx) {
-						final Value tempip = used_items.getByIndex(sndIdx);
+						final Value item = used_items.getByIndex(sndIdx);
 						// Collects items whose name is not in requ_items, so temp gathers the
 						// unexpected items rather than the expected ones.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, tempip.getAttribute("name", sdaiContext), requ_items)).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, item.getAttribute("name", sdaiContext), requ_items)).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (used_items.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -393,8 +393,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 	public int rJoggleWr1(final SdaiContext sdaiContext) throws SdaiException {
 		Value setReps = null;
 		Value logical = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -433,8 +433,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		Value required_items = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -452,13 +452,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "slope angle 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "slope angle 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -489,8 +489,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value allReps = null;
 		Value requ_items = null;
 		Value setOfaras = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setOfaras = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setOfaras.unset();
@@ -508,13 +508,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndx = 1; sndIndx <= used_items.getMemberCount(); ++sndIndx) {
-						final Value tempip = used_items.getByIndex(sndIndx);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "direction angle 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, requ_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = used_items.getByIndex(sndIndx);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "direction angle 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, requ_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (used_items.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -546,8 +546,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		Value required_items = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -565,13 +565,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndex = 1; sndIndex <= setOfUsedItems.getMemberCount(); ++sndIndex) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndex);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "height")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIndex);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "height")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -601,8 +601,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value setOfUsedItems = null;
 		Value required_items = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -620,13 +620,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIdx = 1; sndIdx <= setOfUsedItems.getMemberCount(); ++sndIdx) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIdx);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "base radius 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIdx);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "base radius 2")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -655,9 +655,9 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value logical = null;
 		Value temp = null;
 		Value related_define = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
 		// Candidates are the shape aspects from FGet_shape_aspects, not representations.
-		final Value allAspects = new FGet_shape_aspects().run(sdaiContext, ovemip);
+		final Value allAspects = new FGet_shape_aspects().run(sdaiContext, self);
 		shape_asps = Value.alloc(allAspects).create();
 		if (allAspects.getActualJavaType() == 11) {
 			shape_asps.unset();
@@ -674,16 +674,16 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndx = 1; sndIndx <= related_define.getMemberCount(); ++sndIndx) {
-						final Value tempip = related_define.getByIndex(sndIndx);
+						final Value item = related_define.getByIndex(sndIndx);
 						// A relationship qualifies when it is a FEATURE_COMPONENT_RELATIONSHIP
 						// named "joggle termination usage" and its relating_shape_aspect is a
 						// JOGGLE_TERMINATION. All three must give logical code 2 together.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "FEATURE_COMPONENT_RELATIONSHIP")), tempip.typeOfV(sdaiContext)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "joggle termination usage"))), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "JOGGLE_TERMINATION")), tempip.getAttribute("relating_shape_aspect", sdaiContext).typeOfV(sdaiContext))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "FEATURE_COMPONENT_RELATIONSHIP")), item.typeOfV(sdaiContext)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "joggle termination usage"))), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "JOGGLE_TERMINATION")), item.getAttribute("relating_shape_aspect", sdaiContext).typeOfV(sdaiContext))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (related_define.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -716,8 +716,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value temp = null;
 		Value setOfUsedItems = null;
 		Value required_items = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allReps = new FGet_property_definition_representations().run(sdaiContext, self);
 		setReps = Value.alloc(allReps).create();
 		if (allReps.getActualJavaType() == 11) {
 			setReps.unset();
@@ -735,13 +735,13 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndx = 1; sndIndx <= setOfUsedItems.getMemberCount(); ++sndIndx) {
-						final Value tempip = setOfUsedItems.getByIndex(sndIndx);
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "top radius 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, tempip.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						final Value item = setOfUsedItems.getByIndex(sndIndx);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "top radius 1")), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, required_items, item.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 2))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (setOfUsedItems.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
@@ -771,8 +771,8 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 		Value logical = null;
 		Value related_define = null;
 		Value temp = null;
-		final Value ovemip = Value.alloc(this.definition).set(sdaiContext, this);
-		final Value allAspects = new FGet_shape_aspects().run(sdaiContext, ovemip);
+		final Value self = Value.alloc(this.definition).set(sdaiContext, this);
+		final Value allAspects = new FGet_shape_aspects().run(sdaiContext, self);
 		shape_asps = Value.alloc(allAspects).create();
 		if (allAspects.getActualJavaType() == 11) {
 			shape_asps.unset();
@@ -789,18 +789,18 @@ public class CJoggle extends CFeature_definition implements EJoggle {
 				}
 				else {
 					for (int sndIndx = 1; sndIndx <= related_define.getMemberCount(); ++sndIndx) {
-						final Value tempip = related_define.getByIndex(sndIndx);
+						final Value item = related_define.getByIndex(sndIndx);
 						// Four conditions must all give logical code 2. The relationship is a
 						// SHAPE_DEFINING_RELATIONSHIP, its description is "path feature component
 						// usage", its relating aspect is a PATH_FEATURE_COMPONENT, and that
 						// aspect's description is "linear". Here the relationship is matched on
 						// description, not on name.
-						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "SHAPE_DEFINING_RELATIONSHIP")), tempip.typeOfV(sdaiContext)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("description", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "path feature component usage"))), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "PATH_FEATURE_COMPONENT")), tempip.getAttribute("relating_shape_aspect", sdaiContext).typeOfV(sdaiContext))), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, tempip.getAttribute("relating_shape_aspect", sdaiContext).getAttribute("description", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "linear"))).getLogical() == 2) {
-							temp.addMember(sdaiContext, tempip);
+						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "SHAPE_DEFINING_RELATIONSHIP")), item.typeOfV(sdaiContext)), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("description", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "path feature component usage"))), Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc().addOrUnionOrConcatenate(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "AUTOMOTIVE_DESIGN"), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "PATH_FEATURE_COMPONENT")), item.getAttribute("relating_shape_aspect", sdaiContext).typeOfV(sdaiContext))), Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("relating_shape_aspect", sdaiContext).getAttribute("description", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "linear"))).getLogical() == 2) {
+							temp.addMember(sdaiContext, item);
 						}
 						else if (related_define.getDeclaredType() instanceof EArray_type) {
-							tempip.unset();
-							temp.addMember(sdaiContext, tempip);
+							item.unset();
+							temp.addMember(sdaiContext, item);
 						}
 					}
 				}
