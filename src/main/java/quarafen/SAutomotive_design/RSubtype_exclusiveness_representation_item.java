@@ -61,32 +61,32 @@ public class RSubtype_exclusiveness_representation_item {
         
         // The candidate set is every representation_item instance reachable through
         // _context.domain.
-        Value ENTITY_117 = rep_item.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_item.class));
+        Value representation_items = rep_item.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_item.class));
 
-        Value FILTER_1 = (Value)Value.alloc((Value)ENTITY_117).create();
+        Value offending = Value.alloc(representation_items).create();
         // When the source's actual Java type is 11, the loop is skipped and the filter becomes
         // unset rather than empty.
-        if (((Value)ENTITY_117).getActualJavaType() != 11) {
-                        for(int auto_index_1=1;auto_index_1<=((Value)ENTITY_117).getMemberCount();auto_index_1++) {
-                                Value SELF = ((Value)ENTITY_117).getByIndex((int)auto_index_1);
+        if (representation_items.getActualJavaType() != 11) {
+                        for(int index=1;index<=representation_items.getMemberCount();index++) {
+                                Value SELF = representation_items.getByIndex(index);
                                 // An item is counted only when the negated type check gives 2. Any
                                 // other result keeps it out of the count.
                                 if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
-            new FType_check_function().run(_context, (Value)SELF, (Value)sets_of_item_types, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
-                    FILTER_1.addMember(_context,  (Value)(Value)SELF);
-                } else if (((Value)ENTITY_117).getDeclaredType() instanceof EArray_type) {
+            new FType_check_function().run(_context, SELF, sets_of_item_types, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
+                    offending.addMember(_context,  SELF);
+                } else if (representation_items.getDeclaredType() instanceof EArray_type) {
                     // A non-matching member is kept, as an unset entry, only when the source is
                     // declared as an array.
                     SELF.unset();
-                    FILTER_1.addMember(_context,  (Value)(Value)SELF);
+                    offending.addMember(_context,  SELF);
                 }
 
                         }
         } else {
-            FILTER_1.unset();
+            offending.unset();
         }
 
-        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, FILTER_1);
+        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, offending);
 
         Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The rule holds only when no item was counted. For example, 3 offending items out of 40

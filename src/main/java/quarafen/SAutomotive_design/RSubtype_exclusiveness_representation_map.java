@@ -45,29 +45,29 @@ public class RSubtype_exclusiveness_representation_map {
 
         Value rep_map = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         
-        Value ENTITY_118 = rep_map.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_map.class));
+        Value representation_maps = rep_map.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_map.class));
 
-        Value FILTER_1 = (Value)Value.alloc((Value)ENTITY_118).create();
+        Value offending = Value.alloc(representation_maps).create();
         // When the actual Java type is 11, no map is examined and the filter is set to unset.
-        if (((Value)ENTITY_118).getActualJavaType() != 11) {
-                        for(int auto_index_1=1;auto_index_1<=((Value)ENTITY_118).getMemberCount();auto_index_1++) {
-                                Value SELF = ((Value)ENTITY_118).getByIndex((int)auto_index_1);
+        if (representation_maps.getActualJavaType() != 11) {
+                        for(int index=1;index<=representation_maps.getMemberCount();index++) {
+                                Value SELF = representation_maps.getByIndex(index);
                                 // A map is counted only when the negated type check gives 2.
                                 if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
-            new FType_check_function().run(_context, (Value)SELF, (Value)sets_of_item_types, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
-                    FILTER_1.addMember(_context,  (Value)(Value)SELF);
-                } else if (((Value)ENTITY_118).getDeclaredType() instanceof EArray_type) {
+            new FType_check_function().run(_context, SELF, sets_of_item_types, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
+                    offending.addMember(_context,  SELF);
+                } else if (representation_maps.getDeclaredType() instanceof EArray_type) {
                     // A non-match from an array-typed source is still added, as an unset entry.
                     SELF.unset();
-                    FILTER_1.addMember(_context,  (Value)(Value)SELF);
+                    offending.addMember(_context,  SELF);
                 }
 
                         }
         } else {
-            FILTER_1.unset();
+            offending.unset();
         }
 
-        Value n_of_maps = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, FILTER_1);
+        Value n_of_maps = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, offending);
 
         Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // A single counted map makes the count 1, which is not equal to 0, so the rule fails.

@@ -51,31 +51,31 @@ public class RSubtype_exclusiveness_representation_relationship {
         
         // The candidate set includes every representation_relationship instance found through
         // _context.domain.
-        Value ENTITY_119 = rep_r.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_relationship.class));
+        Value representation_relationships = rep_r.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_relationship.class));
 
-        Value FILTER_1 = (Value)Value.alloc((Value)ENTITY_119).create();
+        Value offending = Value.alloc(representation_relationships).create();
         // An actual Java type of 11 skips the scan and leaves the filter unset.
-        if (((Value)ENTITY_119).getActualJavaType() != 11) {
-                        for(int auto_index_1=1;auto_index_1<=((Value)ENTITY_119).getMemberCount();auto_index_1++) {
-                                Value S = ((Value)ENTITY_119).getByIndex((int)auto_index_1);
+        if (representation_relationships.getActualJavaType() != 11) {
+                        for(int index=1;index<=representation_relationships.getMemberCount();index++) {
+                                Value S = representation_relationships.getByIndex(index);
                                 // A relationship counts only when the negated type check returns
                                 // 2. Other outcomes are ignored.
                                 if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
-            new FType_check_function().run(_context, (Value)S, (Value)sets_of_type, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
-                    FILTER_1.addMember(_context,  (Value)(Value)S);
-                } else if (((Value)ENTITY_119).getDeclaredType() instanceof EArray_type) {
+            new FType_check_function().run(_context, S, sets_of_type, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
+                    offending.addMember(_context,  S);
+                } else if (representation_relationships.getDeclaredType() instanceof EArray_type) {
                     // Only when the source is declared as an array is a non-match added, as an
                     // unset entry.
                     S.unset();
-                    FILTER_1.addMember(_context,  (Value)(Value)S);
+                    offending.addMember(_context,  S);
                 }
 
                         }
         } else {
-            FILTER_1.unset();
+            offending.unset();
         }
 
-        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, FILTER_1);
+        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, offending);
 
         Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Passes only for a count of 0. For example, 2 counted relationships give a count of 2,

@@ -45,29 +45,29 @@ public class RSubtype_exclusiveness_representation_relationship_with_transformat
 
         Value rep_r_wt = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         
-        Value ENTITY_120 = rep_r_wt.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_relationship_with_transformation.class));
+        Value relationships_with_transformation = rep_r_wt.setInstancesAggregate(_context, _context.domain.getInstances(CRepresentation_relationship_with_transformation.class));
 
-        Value FILTER_1 = (Value)Value.alloc((Value)ENTITY_120).create();
+        Value offending = Value.alloc(relationships_with_transformation).create();
         // For an actual Java type of 11, the filter is set to unset and no instance is examined.
-        if (((Value)ENTITY_120).getActualJavaType() != 11) {
-                        for(int auto_index_1=1;auto_index_1<=((Value)ENTITY_120).getMemberCount();auto_index_1++) {
-                                Value S = ((Value)ENTITY_120).getByIndex((int)auto_index_1);
+        if (relationships_with_transformation.getActualJavaType() != 11) {
+                        for(int index=1;index<=relationships_with_transformation.getMemberCount();index++) {
+                                Value S = relationships_with_transformation.getByIndex(index);
                                 // An instance is counted only when the negated type check gives 2.
                                 if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
-            new FType_check_function().run(_context, (Value)S, (Value)sets_of_type, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
-                    FILTER_1.addMember(_context,  (Value)(Value)S);
-                } else if (((Value)ENTITY_120).getDeclaredType() instanceof EArray_type) {
+            new FType_check_function().run(_context, S, sets_of_type, Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 3))).getLogical()==2) {
+                    offending.addMember(_context,  S);
+                } else if (relationships_with_transformation.getDeclaredType() instanceof EArray_type) {
                     // A non-match is kept as an unset entry only for an array-declared source.
                     S.unset();
-                    FILTER_1.addMember(_context,  (Value)(Value)S);
+                    offending.addMember(_context,  S);
                 }
 
                         }
         } else {
-            FILTER_1.unset();
+            offending.unset();
         }
 
-        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, FILTER_1);
+        Value n_of_types = Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(_context, offending);
 
         Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The rule holds only for a count of 0. One counted instance already makes the result
