@@ -27,7 +27,7 @@ public class FIs_int_expr {
     i = Value.alloc(ExpressTypes.INTEGER_TYPE);
     // A test takes its branch only when the IN result has logical code 2, the value that setLB(2)
     // gives for TRUE in the returns below. Any other code falls through to the next test.
-    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.INT_LITERAL",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.INT_LITERAL","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
     {
       // Integer literals and integer numeric variables give TRUE. Real literals and real numeric
       // variables give FALSE.
@@ -35,25 +35,25 @@ public class FIs_int_expr {
     }
     else
     {
-      if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.REAL_LITERAL",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+      if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.REAL_LITERAL","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
       {
         return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
       }
       else
       {
-        if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.INT_NUMERIC_VARIABLE",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+        if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.INT_NUMERIC_VARIABLE","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
         {
           return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,2)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
         }
         else
         {
-          if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.REAL_NUMERIC_VARIABLE",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+          if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.REAL_NUMERIC_VARIABLE","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
           {
             return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
           }
           else
           {
-            if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.ABS_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+            if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.ABS_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
             {
               // Abs and unary minus take their answer from their single operand. A chain of nested
               // ones recurses until it reaches an operand of another kind.
@@ -61,14 +61,14 @@ public class FIs_int_expr {
             }
             else
             {
-              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MINUS_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MINUS_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
               {
                 return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,new FIs_int_expr().run(sdaiContext,expression.groupReference(sdaiContext,CUnary_generic_expression.class).getAttribute(CUnary_numeric_expression.attributeOperand(null),sdaiContext))).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE);
               }
               else
               {
                 // These twelve functions give FALSE without looking at their operands.
-                if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.SIN_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.COS_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.TAN_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.ASIN_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.ACOS_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.ATAN_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.EXP_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.LOG_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.LOG2_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.LOG10_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.SQUARE_ROOT_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
+                if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.SIN_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.COS_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.TAN_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.ASIN_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.ACOS_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.ATAN_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.EXP_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.LOG_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.LOG2_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.LOG10_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.SQUARE_ROOT_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
                 {
                   return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                 }
@@ -76,7 +76,7 @@ public class FIs_int_expr {
                 {
                   // Plus, mult, maximum and minimum are integer only when every one of their
                   // operands is.
-                  if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.PLUS_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MULT_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MAXIMUM_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MINIMUM_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
+                  if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.PLUS_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MULT_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MAXIMUM_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MINIMUM_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
                   {
                     Value i_1,j,until_1;
                     i_1 = Value.alloc(ExpressTypes.NUMBER_TYPE);
@@ -102,7 +102,7 @@ public class FIs_int_expr {
                   }
                   else
                   {
-                    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MINUS_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.POWER_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
+                    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MINUS_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.POWER_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
                     {
                       // Both operands, at index 1 and 2, must be integer. Both recursive calls are
                       // evaluated before AND is applied, so the second operand is still checked
@@ -111,7 +111,7 @@ public class FIs_int_expr {
                     }
                     else
                     {
-                      if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.DIV_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.MOD_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
+                      if(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(sdaiContext,Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.DIV_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.MOD_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext))).getLogical() == 2)
                       {
                         // Div and mod give TRUE whatever their operands are. Slash, tested next,
                         // gives FALSE.
@@ -119,26 +119,26 @@ public class FIs_int_expr {
                       }
                       else
                       {
-                        if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.SLASH_EXPRESSION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                        if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.SLASH_EXPRESSION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                         {
                           return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                         }
                         else
                         {
                           // Length gives TRUE without looking at its argument.
-                          if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.LENGTH_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                          if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.LENGTH_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                           {
                             return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,2)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                           }
                           else
                           {
-                            if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.VALUE_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                            if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.VALUE_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                             {
                               // The int_value_function test sits inside the value_function branch.
                               // A type named int_value_function but not value_function never
                               // reaches it and ends in the final FALSE. A value_function without
                               // the int name gives FALSE.
-                              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.INT_VALUE_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.INT_VALUE_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                               {
                                 return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,2)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                               }
@@ -151,25 +151,25 @@ public class FIs_int_expr {
                             {
                               // Among defined functions, only the integer one gives TRUE. Real,
                               // boolean and string defined functions all give FALSE.
-                              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.INTEGER_DEFINED_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                              if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.INTEGER_DEFINED_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                               {
                                 return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,2)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                               }
                               else
                               {
-                                if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.REAL_DEFINED_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                                if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.REAL_DEFINED_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                                 {
                                   return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                                 }
                                 else
                                 {
-                                  if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.BOOLEAN_DEFINED_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                                  if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.BOOLEAN_DEFINED_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                                   {
                                     return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                                   }
                                   else
                                   {
-                                    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,(String)"*.STRING_DEFINED_FUNCTION",(String)"AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
+                                    if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext,Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext,"*.STRING_DEFINED_FUNCTION","AUTOMOTIVE_DESIGN"),expression.typeOfV(sdaiContext)).getLogical() == 2)
                                     {
                                       return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext,1)).check(sdaiContext,ExpressTypes.BOOLEAN_TYPE); 
                                     }
