@@ -147,7 +147,7 @@ public class CShape_aspect_transition extends CShape_aspect_relationship impleme
      */
     public int rShape_aspect_transitionWr3(SdaiContext sdaiContext) throws SdaiException
     {
-        Value properties = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
+        Value properties = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
         Value p = Value.alloc(properties).create();
         // When properties has actual type code 11 it is not walked and p is left unset instead of
         // being filled. The inner aggregates follow the same pattern.
@@ -159,7 +159,7 @@ public class CShape_aspect_transition extends CShape_aspect_relationship impleme
                 // The related aspect's properties do not depend on p1 but are fetched again on
                 // every outer pass. The attribute is looked up by the name string here, so the
                 // string must stay in step with the schema attribute name.
-                Value properties2 = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute("related_shape_aspect", sdaiContext));
+                Value properties2 = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute("related_shape_aspect", sdaiContext));
                 Value p2 = Value.alloc(properties2).create();
                 if (properties2.getActualJavaType() != 11)
                 {
@@ -353,14 +353,14 @@ public class CShape_aspect_transition extends CShape_aspect_relationship impleme
      */
     public int rShape_aspect_transitionWr2(SdaiContext sdaiContext) throws SdaiException
     {
-        Value properties = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
+        Value properties = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
         Value p = Value.alloc(properties).create();
         if (properties.getActualJavaType() != 11)
         {
             for (int i1 = 1; i1 <= properties.getMemberCount(); i1++)
             {
                 Value p1 = properties.getByIndex(i1);
-                Value properties2 = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute("related_shape_aspect", sdaiContext));
+                Value properties2 = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute("related_shape_aspect", sdaiContext));
                 Value p2 = Value.alloc(properties2).create();
                 if (properties2.getActualJavaType() != 11)
                 {
@@ -479,7 +479,7 @@ public class CShape_aspect_transition extends CShape_aspect_relationship impleme
         n.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "g0"));
         n.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "g1"));
         n.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "g2"));
-        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute(CShape_aspect_relationship.attributeName(null), sdaiContext), n)).getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute(CShape_aspect_relationship.attributeName(null), sdaiContext), n)).getLogical();
     }
 
 
@@ -490,14 +490,14 @@ public class CShape_aspect_transition extends CShape_aspect_relationship impleme
      */
     public int rShape_aspect_transitionWr1(SdaiContext sdaiContext) throws SdaiException
     {
-        Value properties = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
+        Value properties = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute(CShape_aspect_relationship.attributeRelating_shape_aspect(null), sdaiContext));
         Value p = Value.alloc(properties).create();
         if (properties.getActualJavaType() != 11)
         {
             for (int i1 = 1; i1 <= properties.getMemberCount(); i1++)
             {
                 Value p1 = properties.getByIndex(i1);
-                Value properties2 = (Value)new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, (EShape_aspect_transition)this).getAttribute("related_shape_aspect", sdaiContext));
+                Value properties2 = new FGet_shape_aspect_property_definition_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this).getAttribute("related_shape_aspect", sdaiContext));
                 Value p2 = Value.alloc(properties2).create();
                 if (properties2.getActualJavaType() != 11)
                 {
