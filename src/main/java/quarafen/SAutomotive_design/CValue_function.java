@@ -43,7 +43,7 @@ public class CValue_function extends CNumeric_expression implements EValue_funct
                     { throw new SdaiException(500); }
 
     public Value getIs_int(ENumeric_expression type, SdaiContext sc) throws SdaiException
-                    { return (new FIs_int_expr()).run(sc, Value.alloc(definition).set(sc, (CEntity)this)); }
+                    { return (new FIs_int_expr()).run(sc, Value.alloc(definition).set(sc, this)); }
 
     /**
      * The instance must belong to a model, since the context is taken from that model's repository
@@ -60,7 +60,7 @@ public class CValue_function extends CNumeric_expression implements EValue_funct
                     { throw new SdaiException(500); }
 
     public Value getSql_mappable(ENumeric_expression type, SdaiContext sc) throws SdaiException
-                    { return (new FIs_sql_mappable()).run(sc, Value.alloc(definition).set(sc, (CEntity)this)); }
+                    { return (new FIs_sql_mappable()).run(sc, Value.alloc(definition).set(sc, this)); }
 
     /**
      * Same rule as getIs_int: the instance needs an owning model to supply the context.
