@@ -183,24 +183,24 @@ public class CRevolute_pair_range extends CSimple_pair_range implements ERevolut
      * upper 2.0 give false XOR true, which is true. Lower 2.0 and upper 2.0 give false XOR false,
      * so the rule fails. The logical result is returned as an int.
      */
-    public int rRevolute_pair_rangeWr1(SdaiContext SdaiContext) throws SdaiException {
-        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(SdaiContext,
-                Value.alloc(ExpressTypes.LOGICAL_TYPE).XOR(SdaiContext,
-                        Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(SdaiContext,
-                                Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(SdaiContext,
-                                        Value.alloc(ExpressTypes.STRING_TYPE).set(SdaiContext,
+    public int rRevolute_pair_rangeWr1(SdaiContext context) throws SdaiException {
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,
+                Value.alloc(ExpressTypes.LOGICAL_TYPE).XOR(context,
+                        Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(context,
+                                Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+                                        Value.alloc(ExpressTypes.STRING_TYPE).set(context,
                                                 "*.UNLIMITED_RANGE", "AUTOMOTIVE_DESIGN"),
-                                        Value.alloc(SAutomotive_design._st_rotational_range_measure).set(SdaiContext,
-                                                get(lowerLimitAttribute)).typeOfV(SdaiContext)),
-                                Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(SdaiContext,
-                                        Value.alloc(ExpressTypes.STRING_TYPE).set(SdaiContext,
+                                        Value.alloc(SAutomotive_design._st_rotational_range_measure).set(context,
+                                                get(lowerLimitAttribute)).typeOfV(context)),
+                                Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(context,
+                                        Value.alloc(ExpressTypes.STRING_TYPE).set(context,
                                                 "*.UNLIMITED_RANGE", "AUTOMOTIVE_DESIGN"),
-                                        Value.alloc(SAutomotive_design._st_rotational_range_measure).set(SdaiContext,
-                                                get(upperLimitAttribute)).typeOfV(SdaiContext))),
-                        Value.alloc(ExpressTypes.LOGICAL_TYPE).less(SdaiContext,
-                                Value.alloc(SAutomotive_design._st_rotational_range_measure).set(SdaiContext,
+                                        Value.alloc(SAutomotive_design._st_rotational_range_measure).set(context,
+                                                get(upperLimitAttribute)).typeOfV(context))),
+                        Value.alloc(ExpressTypes.LOGICAL_TYPE).less(context,
+                                Value.alloc(SAutomotive_design._st_rotational_range_measure).set(context,
                                         get(lowerLimitAttribute)),
-                                Value.alloc(SAutomotive_design._st_rotational_range_measure).set(SdaiContext,
+                                Value.alloc(SAutomotive_design._st_rotational_range_measure).set(context,
                                         get(upperLimitAttribute)))
                 )).getLogical();
     }

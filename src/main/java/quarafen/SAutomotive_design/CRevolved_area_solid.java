@@ -81,10 +81,10 @@ public class CRevolved_area_solid extends CSwept_area_solid implements ERevolved
      */
     public Value getDim(
             EGeometric_representation_item geometric_representation_item,
-            SdaiContext SdaiContext)
+            SdaiContext context)
             throws SdaiException {
-        return new FDimension_of().run(SdaiContext,
-                Value.alloc(definition).set(SdaiContext, this));
+        return new FDimension_of().run(context,
+                Value.alloc(definition).set(context, this));
     }
 
     /**
@@ -154,18 +154,18 @@ public class CRevolved_area_solid extends CSwept_area_solid implements ERevolved
 
     public Value getAxis_line(
             ERevolved_area_solid type,
-            SdaiContext SdaiContext)
+            SdaiContext context)
             throws SdaiException {
         // This builds a complex line instance: a representation_item named "", then
         // geometric_representation_item, then curve, then line. The line's point is axis.location.
         // Its direction is a vector with magnitude 1.0 along axis.z. For example, location (0,0,0)
         // with z (0,0,1) gives a unit-direction line along the z axis through the origin. The axis
         // is read twice, once for each attribute.
-        return Value.alloc(CLine.definition).set(SdaiContext,
+        return Value.alloc(CLine.definition).set(context,
                 new Value(CRepresentation_item.definition)
                         .addParameter(
                                 Value.alloc(ExpressTypes.STRING_TYPE).set(
-                                        SdaiContext, ""))
+                                        context, ""))
                         .addComplex(
                                 new Value(CGeometric_representation_item.definition))
                         .addComplex(
@@ -174,30 +174,30 @@ public class CRevolved_area_solid extends CSwept_area_solid implements ERevolved
                                 new Value(CLine.definition)
                                         .addParameter(
                                                 Value.alloc(CAxis1_placement.definition)
-                                                        .set(SdaiContext,
+                                                        .set(context,
                                                                 get(axisAttribute)).
                                                         getAttribute(
                                                                 CPlacement.attributeLocation(null),
-                                                                SdaiContext))
+                                                                context))
                                         .addParameter(
                                                 new Value(CRepresentation_item.definition)
                                                         .addParameter(
                                                                 Value.alloc(ExpressTypes.STRING_TYPE).set(
-                                                                        SdaiContext, ""))
+                                                                        context, ""))
                                                         .addComplex(
                                                                 new Value(CGeometric_representation_item.definition))
                                                         .addComplex(
                                                                 new Value(CVector.definition)
                                                                         .addParameter(
                                                                                 Value.alloc(CAxis1_placement.definition)
-                                                                                        .set(SdaiContext,
+                                                                                        .set(context,
                                                                                                 get(axisAttribute)).
                                                                                         getAttribute(
                                                                                                 CAxis1_placement.attributeZ(null),
-                                                                                                SdaiContext))
+                                                                                                context))
                                                                         .addParameter(
                                                                                 Value.alloc(ExpressTypes.REAL_TYPE).set(
-                                                                                        SdaiContext, 1.0))))));
+                                                                                        context, 1.0))))));
     }
 
     public ELine getAxis_line(ERevolved_area_solid type) throws SdaiException {

@@ -81,10 +81,10 @@ public class CRevolved_face_solid extends CSwept_face_solid implements ERevolved
      */
     public Value getDim(
             EGeometric_representation_item geometric_representation_item,
-            SdaiContext SdaiContext)
+            SdaiContext context)
             throws SdaiException {
-        return new FDimension_of().run(SdaiContext,
-                Value.alloc(definition).set(SdaiContext, this));
+        return new FDimension_of().run(context,
+                Value.alloc(definition).set(context, this));
     }
 
     /**
@@ -153,17 +153,17 @@ public class CRevolved_face_solid extends CSwept_face_solid implements ERevolved
 
     public Value getAxis_line(
             ERevolved_face_solid type,
-            SdaiContext SdaiContext)
+            SdaiContext context)
             throws SdaiException {
         // The result is a complex line built as representation_item (name ""), then
         // geometric_representation_item, then curve, then line. The point is the axis location,
         // and the direction is a vector named "" along axis.z with magnitude 1.0. For example, an
         // axis at (1,0,0) with z (0,1,0) gives a line through (1,0,0) parallel to y.
-        return Value.alloc(CLine.definition).set(SdaiContext,
+        return Value.alloc(CLine.definition).set(context,
                 new Value(CRepresentation_item.definition)
                         .addParameter(
                                 Value.alloc(ExpressTypes.STRING_TYPE).set(
-                                        SdaiContext, ""))
+                                        context, ""))
                         .addComplex(
                                 new Value(CGeometric_representation_item.definition))
                         .addComplex(
@@ -172,30 +172,30 @@ public class CRevolved_face_solid extends CSwept_face_solid implements ERevolved
                                 new Value(CLine.definition)
                                         .addParameter(
                                                 Value.alloc(CAxis1_placement.definition)
-                                                        .set(SdaiContext,
+                                                        .set(context,
                                                                 get(axisAttribute)).
                                                         getAttribute(
                                                                 CPlacement.attributeLocation(null),
-                                                                SdaiContext))
+                                                                context))
                                         .addParameter(
                                                 new Value(CRepresentation_item.definition)
                                                         .addParameter(
                                                                 Value.alloc(ExpressTypes.STRING_TYPE).set(
-                                                                        SdaiContext, ""))
+                                                                        context, ""))
                                                         .addComplex(
                                                                 new Value(CGeometric_representation_item.definition))
                                                         .addComplex(
                                                                 new Value(CVector.definition)
                                                                         .addParameter(
                                                                                 Value.alloc(CAxis1_placement.definition)
-                                                                                        .set(SdaiContext,
+                                                                                        .set(context,
                                                                                                 get(axisAttribute)).
                                                                                         getAttribute(
                                                                                                 CAxis1_placement.attributeZ(null),
-                                                                                                SdaiContext))
+                                                                                                context))
                                                                         .addParameter(
                                                                                 Value.alloc(ExpressTypes.REAL_TYPE).set(
-                                                                                        SdaiContext, 1.0))))));
+                                                                                        context, 1.0))))));
     }
 
     public ELine getAxis_line(ERevolved_face_solid type) throws SdaiException {
