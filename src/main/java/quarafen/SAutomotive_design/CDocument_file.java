@@ -28,20 +28,26 @@ public class CDocument_file extends CDocument implements EDocument_file
 		if (value == null)
 		{
 			kind = unset_instance(kind);
+			characterizedName = unset_string();
+			characterizedDescription = unset_string();
 		}
 		else
 		{
 			kind = value.entityValues[1].getInstance(3, this, kindAttribute);
+			characterizedName = value.entityValues[0].getString(0);
+			characterizedDescription = value.entityValues[0].getString(1);
 		}
 	}
 
 	protected void getAll(ComplexEntityValue value) throws SdaiException
 	{
 		value.entityValues[1].setInstance(3, kind);
+		value.entityValues[0].setString(0, characterizedName);
+		value.entityValues[0].setString(1, characterizedDescription);
 	}
 
 	// characterized_object's name and description: the class's Java supertype is CDocument, so
-	// these two are held here; getAll and setAll do not carry them yet
+	// these two are held here
 	protected String characterizedName;
 	protected String characterizedDescription;
 

@@ -442,6 +442,17 @@ class AssignmentsTest
 		assertSlot("hole", operationCopy, CAction_method.attributeConsequence(null));
 		assertSlot("fixing", operationCopy, CAction_method.attributePurpose(null));
 
+		// document_file holds characterized_object's name and description
+		CDocument_file file = make(CDocument_file.class);
+		file.setName(null, "drawing.pdf");
+		file.setDescription(null, "sheet 1");
+		CDocument_file fileCopy = make(CDocument_file.class);
+		values = blank(file);
+		file.getAll(values);
+		fileCopy.setAll(values);
+		assertEquals("drawing.pdf", fileCopy.getName(null));
+		assertEquals("sheet 1", fileCopy.getDescription(null));
+
 		CElement_delivery delivery = make(CElement_delivery.class);
 		delivery.setName(null, "delivery");
 		delivery.setDescription(null, "to plant");
